@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.rennero.mynotes.R;
+import com.rennero.mynotes.Tags.View_Tags;
+
+public class TagLongClickListener implements View.OnLongClickListener {
+    public final TagAdapter.TagViewHolder holder;
+    public final TagAdapter.TagListener listener;
+
+    public TagLongClickListener(TagAdapter.TagViewHolder holder, TagAdapter adapter, TagAdapter.TagListener listener) {
+        this.holder = holder;
+        this.listener = listener;
+
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        if (listener != null) {
+            int position = holder.e();
+            // -1 means the holder has no adapter position
+            if (position != -1) {
+                // A non-null listener must be a View_Tags.TagActionListener, or this cast throws
+                // ClassCastException.
+                View_Tags.TagActionListener tagItem = (View_Tags.TagActionListener) listener;
+                b.b.c.l.a_2 dialog = new b.b.c.l.a_2(tagItem.tags);
+                dialog.f(R.string.what_you_want);
+                dialog.b(R.string.choose_want);
+
+                // Both buttons keep this position and read the tag only when pressed.
+                dialog.e(R.string.Edit, new EditTagListener(tagItem, position));
+
+                dialog.c(R.string.Delete, new ConfirmDeleteTagListener(tagItem, position));
+
+                // Create the AlertDialog object and show it
+                dialog.a().show();
+            }
+        }
+        // Returning false leaves the long click unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.encrypt;
+
+import app.js.evaluator.callbacks.ResultCallback;
+
+import com.rennero.mynotes.Users.Add_Note;
+
+public class AddNoteResultHandler implements ResultCallback {
+    public final CipherHolder parent;
+
+    public AddNoteResultHandler(CipherHolder parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult(String encText) {
+        ((Add_Note) parent.source).isProcessing = false;
+        // isProcessing is cleared first, so it resets even for null or blank results; those leave
+        // the content unchanged.
+        if (encText != null && !encText.trim().isEmpty()) {
+            ((Add_Note) parent.source).contentText.setText(encText);
+        }
+
+    }
+
+    @Override
+    public void onError(String message) {
+
+    }
+}

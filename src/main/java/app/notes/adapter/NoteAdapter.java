@@ -1,0 +1,177 @@
+package app.notes.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notes.listeners.FileListHolder;
+import app.notes.model.FileItem;
+
+import c.d.a.b0.g;
+import c.d.a.d0.p;
+import c.d.a.r;
+import c.d.a.s;
+import c.d.a.u;
+import c.d.a.x.y.d.d0;
+import c.d.a.x.y.d.i;
+import c.d.a.x.y.d.j;
+import c.d.a.x.y.d.v;
+import c.d.a.x.y.h.o;
+
+import com.rennero.mynotes.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * A RecyclerView adapter class for My Notes
+ */
+
+public class NoteAdapter extends RecyclerView.d_2 {
+
+    /**
+     * files is the caller's list kept by reference; after changing it, the adapter must be
+     * notified before rows update.
+     */
+    public final ArrayList<FileItem> files;
+    public final Context context;
+    public final NoteActionListener listener;
+    public int thumbWidth;
+
+    public NoteAdapter(Context context, ArrayList<FileItem> files, NoteActionListener listener) {
+        this.context = context;
+        this.files = files;
+        this.listener = listener;
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics metrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(metrics);
+        // Thumbnails are a third of the screen width in pixels, e.g. 1080 px wide gives 360 px,
+        // used for both sides.
+        thumbWidth = metrics.widthPixels / 3;
+    }
+
+
+    @Override
+    public RecyclerView.z e(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
+        return new NoteViewHolder(view);
+    }
+
+    @Override
+    public void d(RecyclerView.z holder, final int position) {
+        NoteViewHolder viewHolder = (NoteViewHolder) holder;
+        FileItem note = files.get(position);
+        String mimeType = note.mimeType;
+        viewHolder.name.setText(note.fileName);
+        String path = Environment.getExternalStorageDirectory().toString();
+        ArrayList<File> fileList = FileListHolder.fileList;
+        String dir = path + "/My Notes";
+        // The thumbnail is read from the My Notes folder by file name, not from note.path.
+        File file = new File(dir, note.fileName);
+        // A null mimeType throws NullPointerException here; prefixes are tested in order, and
+        // anything unmatched gets the generic file icon.
+        if (mimeType.startsWith("image")) {
+            u requestManager = c.d.a.b_2.d(context);
+            s request = new s(requestManager.b_4, requestManager, Drawable.class, requestManager.c_3).z(file);
+            // Shared center-crop options, created once and locked
+            if (g.B == null) {
+                g centerCrop = new g().q(v.c_3, new i());
+                centerCrop.b();
+                g.B = centerCrop;
+            }
+            c.d.a.b0.a_2 baseOptions = g.B;
+            c.d.a.b0.a_2 options = (g) baseOptions.l(o.b, Boolean.TRUE);
+            // The thumbnail is requested at thumbWidth square, e.g. 360 x 360.
+            s builder = request.a(((g) options.h(thumbWidth, thumbWidth)).i(R.drawable.ic_image_black_24dp)).B(0.5F);
+            ImageView imageView = viewHolder.icon;
+            p.a();
+            // A null icon view fails here with NullPointerException and this message.
+            Objects.requireNonNull(imageView, "Argument must not be null");
+
+            // Pick a transformation matching the view's scale type
+            c.d.a.b0.a_2 requestOptions = builder;
+            // Each case works on a clone, so builder's own options are left as they were.
+            if (!c.d.a.b0.a_2.f(builder.b, 2048) && builder.o && imageView.getScaleType() != null) {
+                switch (r.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
+                    case 1:
+                        requestOptions = builder.clone().g(v.c_3, new i());
+                        break;
+                    case 2:
+                    case 6:
+                        requestOptions = builder.clone().g(v.b, new j());
+                        requestOptions.z = true;
+                        break;
+                    case 3:
+                    case 4:
+                    case 5:
+                        requestOptions = builder.clone().g(v.a, new d0());
+                        requestOptions.z = true;
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            // Build the view target for the transcode class and start the load
+            Class transcodeClass = builder.D;
+            c.d.a.b0.l.d_2 target;
+            // Only Bitmap or Drawable subclasses are handled; any other transcode class throws
+            // IllegalArgumentException while binding.
+            if (Bitmap.class.equals(transcodeClass)) {
+                target = new c.d.a.b0.l.b_2(imageView);
+            } else {
+                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
+                    String message = "Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)";
+                    throw new IllegalArgumentException(message);
+                }
+                target = new c.d.a.b0.l.c_2(imageView);
+            }
+            builder.y(target, null, requestOptions, c.d.a.d0.i.a);
+        } else if (mimeType.startsWith("video")) {
+            viewHolder.icon.setImageResource(R.drawable.ic_movie);
+        } else if (mimeType.startsWith("audio")) {
+            viewHolder.icon.setImageResource(R.drawable.ic_sound);
+        } else if (mimeType.contains("application/vnd.android.package-archive")) {
+            viewHolder.icon.setImageResource(R.drawable.ic_android_black_24dp);
+        } else {
+            // Generic file icons get a minimum of 100 and a maximum of 300 pixels on each side.
+            viewHolder.icon.setImageResource(R.drawable.ic_file);
+            viewHolder.icon.setMinimumWidth(100);
+            viewHolder.icon.setMinimumHeight(100);
+            viewHolder.icon.setMaxWidth(300);
+            viewHolder.icon.setMaxHeight(300);
+        }
+
+
+        // Listeners are made on every bind, so a recycled row acts on the note it now shows, not
+        // an earlier one.
+        viewHolder.a.setOnClickListener(new NoteOpenListener(this, note));
+        viewHolder.a.setOnLongClickListener(new NoteLongClickListener(this, note));
+    }
+
+
+    @Override
+    public int a() {
+        return files.size();
+    }
+
+    /**
+     * A click reports the file name; a long click reports the note id parsed to int.
+     */
+    public interface NoteActionListener {
+        void onItemClick(Uri uri, String nameKey);
+
+        void onItemLongClick(Uri uri, int indexKey);
+    }
+}

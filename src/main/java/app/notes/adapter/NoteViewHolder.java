@@ -1,0 +1,24 @@
+package app.notes.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.h.x;
+
+import com.rennero.mynotes.R;
+
+/**
+ * Holds one note row's icon and name views, looked up once when the row is created.
+ */
+public class NoteViewHolder extends RecyclerView.z {
+    public x icon;
+    public TextView name;
+
+    public NoteViewHolder(View itemView) {
+        super(itemView);
+        icon = itemView.findViewById(R.id.iv_photo);
+        name = itemView.findViewById(R.id.file_name);
+    }
+}

@@ -1,0 +1,28 @@
+package app.notes.listeners;
+
+import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.rennero.mynotes.Users.Deleted_Notes;
+
+public class EmptyTrashListener implements DialogInterface.OnClickListener {
+
+    public final Deleted_Notes.ClearTrashAction adapter;
+
+    public EmptyTrashListener(Deleted_Notes.ClearTrashAction adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        SQLiteDatabase db = adapter.deletedNotes.trashStore.getWritableDatabase();
+        // A null where clause and null args delete every row of delete_note. Only that table is
+        // cleared.
+        db.delete("delete_note",
+                null,
+                null);
+
+        // Calls onResume directly to rerun the screen's resume logic after the delete.
+        adapter.deletedNotes.onResume();
+    }
+}

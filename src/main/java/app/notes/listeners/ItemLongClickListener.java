@@ -1,0 +1,50 @@
+package app.notes.listeners;
+
+import android.view.View;
+
+import app.notes.model.Note;
+
+import com.rennero.mynotes.R;
+import com.rennero.mynotes.Users.Main_notes;
+
+/**
+ * ItemLongClickListener - 长按笔记项监听器
+ * 
+ * 负责处理笔记项的长按事件：
+ * - 长按：显示删除确认对话框
+ */
+public class ItemLongClickListener implements View.OnLongClickListener {
+
+    public final NoteListAdapter.NoteViewHolder holder;
+
+    public ItemLongClickListener(NoteListAdapter.NoteViewHolder holder, NoteListAdapter adapter) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        int position = holder.e();
+        // 如果有长按监听器和有效位置
+        if (holder.adapter.longClickListener != null && position != -1) {
+            Note note = holder.adapter.notes.get(position);
+
+            // 长按回调者为 MainNotesEntry
+            NoteListAdapter.OnItemLongClickListener longClickListener = holder.adapter.longClickListener;
+            // Throws ClassCastException unless longClickListener is a Main_notes.MainNotesEntry.
+            Main_notes.MainNotesEntry mainNotesEntry = (Main_notes.MainNotesEntry) longClickListener;
+
+            // 显示删除确认对话框
+            b.b.c.l.a_2 builder = new b.b.c.l.a_2(mainNotesEntry.mainNotes);
+            builder.f(R.string.Delete);
+            builder.b(R.string.be_carful_delete);
+            // The note is captured now, so Yes acts on this note even if the list changes while
+            // the dialog is open.
+            builder.e(R.string.Yes, new LockedEntryClickListener(mainNotesEntry, note));
+            builder.c(R.string.Cancel, new EmptyMainNotesEntryListener(mainNotesEntry));
+            builder.a().show();
+        }
+        // Returning false reports the long click as not consumed.
+        return false;
+    }
+
+}

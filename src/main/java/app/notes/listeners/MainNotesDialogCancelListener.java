@@ -1,0 +1,20 @@
+package app.notes.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class MainNotesDialogCancelListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    /**
+     * The owning listener is not stored; only the dialog is closed.
+     */
+    public MainNotesDialogCancelListener(LockedEntryClickListener lockedEntryClickListener, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.cancel();
+    }
+}

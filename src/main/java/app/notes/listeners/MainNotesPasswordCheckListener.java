@@ -1,0 +1,36 @@
+package app.notes.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.rennero.mynotes.R;
+import com.rennero.mynotes.Users.Main_notes.MainNotesFooter;
+
+/**
+ * This OnClick class is used when the OK button on the password dialog is clicked
+ */
+public class MainNotesPasswordCheckListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public final MainNotesFooter footer;
+    public final EditText passwordField;
+
+    public MainNotesPasswordCheckListener(MainNotesFooter mainNotesFooter, EditText editText, Dialog dialog) {
+        this.footer = mainNotesFooter;
+        this.passwordField = editText;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The entry must match exactly, including case. The note opens before the dialog closes.
+        if (passwordField.getText().toString().equals(footer.mainNotes.password)) {
+            footer.mainNotes.openNote();
+            dialog.cancel();
+        } else {
+            // On a mismatch the dialog stays open with the error on the field.
+            passwordField.setError(footer.mainNotes.getString(R.string.pass_eror));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.notes.listeners;
+
+import android.view.View;
+
+import com.rennero.mynotes.Users.Add_Note;
+
+public class NoteSelectionListener implements RecyclerTouchListener.OnItemClickListener {
+    /**
+     * Long presses are ignored; only a plain tap selects.
+     */
+    @Override
+    public void onItemLongClick(View view, int position) {
+
+    }
+
+    public final b.b.c.l dialog;
+
+    public final Add_Note note;
+
+    public NoteSelectionListener(Add_Note note, b.b.c.l dialog) {
+        this.note = note;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Sets the selected item of the note and closes the dialog
+     */
+    @Override
+    public void onItemClick(View view, int position) {
+        // position indexes noteItems directly, so it must be within that list.
+        note.selectedNote = note.noteItems.get(position);
+        // selectedNoteId is kept in step with selectedNote.
+        note.selectedNoteId = note.selectedNote.id;
+        dialog.dismiss();
+    }
+}

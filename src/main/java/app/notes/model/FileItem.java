@@ -1,0 +1,18 @@
+package app.notes.model;
+
+public class FileItem {
+    public String fileName;
+    public String mimeType;
+    public String path;
+    public String id;
+
+    /**
+     * Only id, name, MIME type and path are kept; isDir and length are dropped.
+     */
+    public FileItem(String id, String name, String mimeType, String isDir, String path, String length) {
+        this.id = id;
+        this.fileName = name;
+        this.mimeType = mimeType;
+        this.path = path;
+    }
+}

@@ -1,0 +1,48 @@
+package app.security.dialog;
+
+import android.app.Dialog;
+import android.preference.Preference;
+import android.preference.SwitchPreference;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.rennero.mynotes.R;
+import com.rennero.mynotes.security.Setting_prefrance;
+
+public class SecondPasswordSwitchListener implements Preference.OnPreferenceChangeListener {
+    public final Setting_prefrance.SettingsFragment owner;
+    public final SwitchPreference preference;
+
+    public SecondPasswordSwitchListener(Setting_prefrance.SettingsFragment owner,
+                                        SwitchPreference preference) {
+        this.owner = owner;
+        this.preference = preference;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        if (this.preference.isChecked()) {
+            Toast.makeText(owner.activity, "Unchecked", Toast.LENGTH_SHORT).show();
+        } else {
+            Dialog passwordDialog = new Dialog(owner.context);
+            passwordDialog.setContentView(R.layout.password_dialog);
+            passwordDialog.setCanceledOnTouchOutside(false);
+            // 4 shows the soft keyboard
+            passwordDialog.getWindow().setSoftInputMode(4);
+
+            EditText passwordField = passwordDialog.findViewById(R.id.password_dialog_editText);
+            ((TextView) passwordDialog.findViewById(R.id.password_title)).setText("Enter Password");
+            passwordDialog.findViewById(R.id.password_dialog_ok)
+                    .setOnClickListener(new PasswordChangeListener(owner, passwordField,
+                            owner.context, this.preference, passwordDialog));
+            passwordDialog.findViewById(R.id.password_dialog_cancel)
+                    .setOnClickListener(new PasswordChangeCancelListener(owner, passwordDialog,
+                            this.preference));
+
+            passwordDialog.show();
+            Toast.makeText(owner.activity, "Checked", Toast.LENGTH_SHORT).show();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,297 @@
+package com.rennero.mynotes.Tags;
+
+import android.annotation.SuppressLint;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.c.i;
+import b.b.c.l;
+import b.b.c.m;
+
+import c.f.b.a.a.d_2;
+import c.f.b.a.a.s.k;
+import c.f.b.a.a.u.b_2;
+import c.f.b.a.a.u.c_2;
+import c.f.b.a.b.h;
+import c.f.b.a.e.a.ap2;
+import c.f.b.a.e.a.ca;
+import c.f.b.a.e.a.in2;
+import c.f.b.a.e.a.tl2;
+import c.f.b.a.e.a.vm2;
+import c.f.b.a.e.a.w4;
+import c.f.b.a.e.a.xo2;
+import c.f.b.a.e.a.zl2;
+import c.f.b.a.e.a.zm2;
+
+import app.adapter.AddTagCallback;
+import app.adapter.ColorPickerListener;
+import app.notes.core.adapter.NativeAdListener;
+import app.database.NoteDatabase;
+
+import com.rennero.mynotes.R;
+
+import java.util.Objects;
+
+/**
+ * Creates a tag, or edits one when the intent carries extras; the presence of extras decides the
+ * mode throughout the class.
+ */
+public class Add_Tag extends m {
+    /**
+     * Static, so new-tag screens cycle through the colour array across instances; it starts at 1
+     * and wraps back to 1.
+     */
+    public static int colorIndex = 1;
+    public EditText tagTitleEdit;
+    public Toolbar myToolbar;
+    public int[] colors;
+    public int defaultColor, tagId;
+    public NoteDatabase dbHelper;
+    public View rootView;
+    public Bundle extras;
+    public String tagDefault, taColor;
+    public k cancelable;
+
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add__tag);
+
+        dbHelper = new NoteDatabase(this);
+        tagTitleEdit = findViewById(R.id.tagtitle_);
+        rootView = findViewById(R.id.addsTagcreen);
+        colors = getResources().getIntArray(R.array.my_color_array);
+
+
+        myToolbar = findViewById(R.id.addscreeen_toolbar);
+        setTitle("Add");
+        myToolbar.setTitleTextColor(R.color.black);
+        u(myToolbar);
+        Objects.requireNonNull(o()).n(true);
+        o().m(true);
+        o().o(R.drawable.ic_done_black_24dp);
+
+        extras = getIntent().getExtras();
+
+        if (extras != null) {
+            // Bundle.getInt returns 0 when "id" is absent, so an extras bundle without it loads
+            // the row with tag_id 0.
+            int id = extras.getInt("id");
+            tagId = id;
+            SQLiteDatabase db = dbHelper.getReadableDatabase();
+            final Cursor cursor = db.rawQuery("select * from tag_data where tag_id=" + id, null);
+            cursor.moveToFirst();
+
+            String tag_title = cursor.getString((cursor.getColumnIndex("tag_Title")));
+            tagDefault = cursor.getString((cursor.getColumnIndex("tag_default")));
+            taColor = cursor.getString((cursor.getColumnIndex("tag_color")));
+
+            tagTitleEdit.setText(tag_title);
+            // tag_color holds the colour int as a decimal string (see saveTag); for example,
+            // opaque black is stored as "-16777216".
+            rootView.setBackgroundColor(Integer.parseInt(taColor));
+            myToolbar.setBackgroundColor(Integer.parseInt(taColor));
+
+            getWindow().setStatusBarColor(Integer.parseInt(taColor));
+
+            cursor.close();
+
+        } else {
+            // Wrapping before the read keeps the index inside the array. Index 0 is never chosen:
+            // with 5 colours the picks run 1, 2, 3, 4, 1, ...
+            if (colorIndex >= colors.length) {
+                colorIndex = 1;
+            }
+            // Only new tags get this rotating colour; in edit mode defaultColor keeps its initial
+            // value of 0.
+            final int selectedColor = this.colors[colorIndex];
+            colorIndex++;
+            this.defaultColor = selectedColor;
+            rootView.setBackgroundColor(this.defaultColor);
+            myToolbar.setBackgroundColor(this.defaultColor);
+
+            getWindow().setStatusBarColor(this.defaultColor);
+        }
+
+        b.t.a_2.k(this, new c_2() {
+            @Override
+            public void a(b_2 status) {
+
+            }
+        });
+
+        //Load MyNative Ads :
+        h.i(this, "context cannot be null");
+        in2 nativeAdLoader = (in2) new vm2(zm2.j.b, this,
+                "YOUR_AD_UNIT_ID", new ca())
+                .b(this, false);
+        try {
+            nativeAdLoader.n4(new w4(new NativeAdListener(this)));
+        } catch (RemoteException e) {
+            h.S1("Failed to add google native ad listener", e);
+        }
+
+        try {
+            nativeAdLoader.I3(new tl2(new AddTagCallback(this)));
+        } catch (RemoteException e) {
+            h.S1("Failed to set AdListener.", e);
+        }
+
+        d_2 adLoader = null;
+        try {
+            adLoader = new d_2(this, nativeAdLoader.a2());
+        } catch (RemoteException e) {
+            h.O1("Failed to build AdLoader.", e);
+        }
+        ap2 requestBuilder = new ap2();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        xo2 adRequest = new xo2(requestBuilder);
+        try {
+            adLoader.b.P1(zl2.a(adLoader.a, adRequest));
+        } catch (RemoteException e) {
+            h.O1("Failed to load ad.", e);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.add_edit_tag, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                // -1 tells saveTag to insert a new row; any other value updates that tag_id.
+                int tagId = -1;
+                if (extras != null) {
+                    tagId = this.tagId;
+                }
+                saveTag(tagId);
+                break;
+
+            case R.id.pick_color:
+                // The dialog opens with defaultColor as the current choice; ColorPickerListener
+                // receives the pick.
+                final d.b.a.a.a_2 dialog;
+                dialog = d.b.a.a.a_2.b(R.string.color_picker_default_title,
+                        this.colors, defaultColor, 4, 2);
+                dialog.k = new ColorPickerListener(this);
+                dialog.show(getFragmentManager(), "color_dialog_test");
+
+        }
+
+
+        // Both handled items also fall through to the superclass, and its result is returned.
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Only edit mode offers save or discard; in create mode Back closes the screen and
+        // anything typed is not saved.
+        if (extras != null) {
+
+            l.a_2 builder = new l.a_2(this);
+            builder.b(R.string.discard_changes);
+            builder.e(R.string.save, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    saveTag(tagId);
+
+                }
+            });
+            builder.c(R.string.Discard, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    Add_Tag.this.finishAfterTransition();
+
+                }
+            });
+            DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                }
+            };
+            // Third button that only dismisses the dialog
+            i params = builder.a;
+            params.k = params.a.getText(R.string.Cancel);
+            builder.a.l = cancelListener;
+            builder.a().show();
+        } else
+            finishAfterTransition();
+    }
+
+
+    public void saveTag(int id) {
+
+        String tagTitle = tagTitleEdit.getText().toString();
+        // matches("") is true only for the empty string, so a title of only spaces is still saved.
+        if (tagTitle.matches("")) {
+
+            Toast.makeText(Add_Tag.this, "Cant Save Empty tag", Toast.LENGTH_SHORT).show();
+            // The screen closes even though nothing was written.
+            finishAfterTransition();
+        } else {
+            if (id == -1) {
+                String TAG_COLOR = String.valueOf(defaultColor);
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("tag_Title", tagTitle);
+                // New tags are stored with tag_default set to the string "false".
+                values.put("tag_default", "false");
+                // The colour is stored as the decimal text of the int, which onCreate parses back
+                // with Integer.parseInt.
+                values.put("tag_color", TAG_COLOR);
+                db.insert("tag_data", null, values);
+                db.close();
+            } else {
+                // The id is bound as a query argument, not concatenated into the SQL.
+                String[] whereArgs = {Integer.toString(id)};
+                SQLiteDatabase db = dbHelper.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("tag_Title", tagTitle);
+                // Edit mode writes back the tag_default and tag_color values read in onCreate; the
+                // title is the only value taken from the form.
+                values.put("tag_default", tagDefault);
+                values.put("tag_color", taColor);
+                db.update("tag_data", values, "tag_id = ?", whereArgs);
+                db.close();
+            }
+            Toast.makeText(Add_Tag.this, "Saved", Toast.LENGTH_SHORT).show();
+            finishAfterTransition();
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases cancelable, if one was assigned, before the superclass tears the activity down.
+        k ad = cancelable;
+        if (ad != null) {
+            ad.a();
+        }
+        super.onDestroy();
+    }
+
+}

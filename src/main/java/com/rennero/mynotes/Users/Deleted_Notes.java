@@ -1,0 +1,277 @@
+package com.rennero.mynotes.Users;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import b.b.c.i;
+import b.b.c.l;
+import b.b.c.m;
+
+import c.f.b.a.a.d_2;
+import c.f.b.a.a.e_2;
+import c.f.b.a.a.f_2;
+import c.f.b.a.a.s.k;
+import c.f.b.a.b.h;
+import c.f.b.a.e.a.ap2;
+import c.f.b.a.e.a.ca;
+import c.f.b.a.e.a.in2;
+import c.f.b.a.e.a.mm2;
+import c.f.b.a.e.a.tl2;
+import c.f.b.a.e.a.vm2;
+import c.f.b.a.e.a.w4;
+import c.f.b.a.e.a.xo2;
+import c.f.b.a.e.a.zl2;
+import c.f.b.a.e.a.zm2;
+
+import app.database.NoteDatabase;
+import app.database.NotesDbHelper;
+import app.notes.listeners.AdLoadListener;
+import app.notes.listeners.DeleteNoteListener;
+import app.notes.listeners.DeleteTrashCancelListener;
+import app.notes.listeners.DeletedNotesCancelListener;
+import app.notes.listeners.DeletedNotesPageCallback;
+import app.notes.listeners.EmptyTrashListener;
+import app.notes.core.listeners.NotesAdapter;
+import app.notes.listeners.RecyclerTouchListener;
+import app.notes.listeners.RestoreNoteListener;
+import app.notes.model.Note;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.rennero.mynotes.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Trash screen: lists notes from trashStore.getDeletedNotes(). The fab empties the trash, and
+ * tapping a note offers delete, restore or cancel.
+ */
+public class Deleted_Notes extends m {
+
+    public ArrayList<Note> notes;
+    public NotesDbHelper trashStore;
+    public NoteDatabase database;
+    public RecyclerView recyclerView;
+    public NotesAdapter notesAdapter;
+    public boolean hasPassword;
+    public Toolbar toolbar;
+    public AdView adView;
+    public View mainLayout;
+    // setting obj
+    public SharedPreferences prefs;
+    public String password ;
+    public String selectedId;
+    public Note selectedNote;
+    public k adHandle;
+    public DrawerLayout drawerLayout;
+
+
+
+    @Override
+public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setTitle(R.string.Deleted);
+
+        setContentView(R.layout.main_note);
+
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // The shared main_note layout contains a drawer; locking it closed keeps it from opening
+        // on this screen.
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+
+
+        notesAdapter = new NotesAdapter(this);
+        database = new NoteDatabase(this);
+        trashStore = new NotesDbHelper(this);
+
+        prefs = getSharedPreferences("prefs",       Context.MODE_PRIVATE);
+
+        toolbar = (Toolbar)           findViewById(R.id.toolbar);
+        u(toolbar);
+        Objects.requireNonNull(o()).n(true);
+        o().m(true);
+
+
+        mainLayout =    findViewById(R.id.main_rela_layout);
+        TextView blankTextView = (TextView) findViewById(R.id.blank_textview1);
+        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        boolean isGrid = prefs.getBoolean("isGrid",     false);
+        fab.setImageResource(R.drawable.ic_delete_black_24dp);
+
+        // Emptying the trash always goes through a Yes/Cancel confirmation dialog first.
+        fab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    l.a_2 alertDialog = new l.a_2(Deleted_Notes.this);
+                    alertDialog.f(R.string.delete_all);
+                    alertDialog.b(R.string.desc_delete);
+                    alertDialog.e(R.string.Yes, new EmptyTrashListener(this));
+                    alertDialog.c(R.string.Cancel, new DeleteTrashCancelListener(this));
+                    alertDialog.a().show();
+
+
+                }
+            });
+
+
+
+        }
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+    switch (item.getItemId()) {
+
+      case android.R.id.home:
+        finish();
+        break;
+    }
+
+    return super.onOptionsItemSelected(item);
+  }
+
+    /**
+     * Everything is rebuilt on each resume, so restores and deletions made in dialogs show up on
+     * return.
+     */
+    @Override
+    public void onResume() {
+
+        super.onResume();
+        // hasPassword is true exactly when a non-empty PASSWORD is stored. The adapter receives it
+        // together with the notes.
+        password = prefs.getString("PASSWORD", "");
+        if (password.matches("")) {
+            hasPassword = false;
+        } else {
+            hasPassword = true;
+        }
+        notes = trashStore.getDeletedNotes();
+
+        this.recyclerView = (RecyclerView)     findViewById(R.id.recyclerView);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        notesAdapter.setNotes(notes, hasPassword);
+        recyclerView.setAdapter(notesAdapter);
+
+        // An empty trash shows the blank message and the layout's banner ad. A non-empty trash
+        // loads a native ad through a loader instead.
+        if (notes.size() == 0) {
+            findViewById(R.id.blank_textview1).setVisibility(View.VISIBLE);
+            adView = new AdView(this);
+            adView.setAdSize(f_2.h);
+            String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
+            adView.setAdUnitId(AD_UNIT_ID);
+            adView = (AdView) findViewById(R.id.adView);
+            e_2.a_2 adRequestBuilder = new e_2.a_2();
+            e_2 adRequest = new e_2(adRequestBuilder);
+            adView.f(adRequest);
+        }
+        else {
+            findViewById(R.id.blank_textview1).setVisibility(View.GONE);
+            h.i(this, "context cannot be null");
+            mm2 clientFactory = zm2.j.b;
+            ca adapterCreator = new ca();
+            Objects.requireNonNull(clientFactory);
+            in2 loaderBuilder = (in2) new vm2(clientFactory, this, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).b(this, false);
+
+            AdLoadListener adLoadListener = new AdLoadListener(this);
+            // Each ad setup step catches its own RemoteException, logs it and moves on, so one
+            // failed step does not skip the later ones.
+            try {
+                loaderBuilder.n4(new w4(adLoadListener));
+            } catch (RemoteException e) {
+                h.S1("Failed to add google native ad listener", e);
+            }
+
+            DeletedNotesPageCallback pageCallback = new DeletedNotesPageCallback(this);
+            try {
+                loaderBuilder.I3(new tl2(pageCallback));
+            } catch (RemoteException e) {
+                h.S1("Failed to set AdListener.", e);
+            }
+
+            c.f.b.a.a.d_2 adLoader;
+            try {
+                adLoader = new d_2(this, loaderBuilder.a2());
+            } catch (RemoteException e) {
+                h.O1("Failed to build AdLoader.", e);
+                // If the loader cannot be built, the error is logged and adLoader is left null.
+                adLoader = null;
+            }
+
+            ap2 adBuilder = new ap2();
+            adBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
+
+            xo2 adRequest = new xo2(adBuilder);
+
+            try {
+                adLoader.b.P1(zl2.a(adLoader.a, adRequest));
+            } catch (RemoteException e) {
+                h.O1("Failed to load ad.", e);
+            }
+
+        }
+
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // position indexes the same list that was handed to the adapter in this resume.
+                selectedNote = notes.get(position);
+                selectedId = selectedNote.id;
+                // Note.id is a string. parseInt throws NumberFormatException unless it holds a
+                // decimal int.
+                int id =            Integer.parseInt(selectedId);
+                l.a_2 builder =            new l.a_2(Deleted_Notes.this);
+
+
+                builder.f(R.string.delete_prompt);
+                builder.b(R.string.restoreMessage);
+                builder.e(R.string.Delete, new DeleteNoteListener(Deleted_Notes.this, id));
+                builder.c(R.string.Restore, new RestoreNoteListener(Deleted_Notes.this, id));
+                DeletedNotesCancelListener cancelListener = new DeletedNotesCancelListener(Deleted_Notes.this);
+                // Neutral "Cancel" button
+                i params = builder.a;
+                // The neutral Cancel button is set straight on the builder's params: its label
+                // comes from resources and its listener is cancelListener.
+                params.k = params.a.getText(R.string.Cancel);
+                builder.a.l = cancelListener;
+                builder.a().show();
+
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        }));
+    }
+    @Override
+    public void onDestroy() {
+        // adHandle may be null; it is only used when set, and it is released before
+        // super.onDestroy.
+        if (adHandle != null) {
+            adHandle.a();
+        }
+        super.onDestroy();
+    }
+
+
+
+
+}
