@@ -1,0 +1,13 @@
+// Stand-in for the checklist widget's item (the code also names it f.a.b_2 and checklist.model.ChecklistItem):
+// a checked flag and the item's text.
+package data.checklist;
+
+public class ChecklistItem {
+    public boolean checked;
+    public String name;
+
+    public ChecklistItem(boolean checked, String name) {
+        this.checked = checked;
+        this.name = name;
+    }
+}
