@@ -11,10 +11,10 @@ public class ColorPickerListener implements d.b.a.a.b_2.a_2 {
 
     @Override
     public void a(int color) {
-        activity.selectedColor = color;
-        activity.tagColor = String.valueOf(color);
+        activity.defaultColor = color;
+        activity.taColor = String.valueOf(color);
         activity.rootView.setBackgroundColor(color);
-        activity.toolbar.setBackgroundColor(color);
+        activity.myToolbar.setBackgroundColor(color);
         activity.getWindow().setStatusBarColor(color);
     }
 }

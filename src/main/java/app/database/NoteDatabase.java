@@ -10,7 +10,7 @@ import android.os.Build;
 import app.notes.model.FileItem;
 import app.notes.model.Note;
 import app.notes.model.Tag;
-import checklist.model.ChecklistItem;
+import data.checklist.ChecklistItem;
 
 import java.util.ArrayList;
 

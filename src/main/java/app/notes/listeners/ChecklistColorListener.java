@@ -18,7 +18,7 @@ public class ChecklistColorListener implements d.b.a.a.b_2.a_2 {
         // status bar are then painted with it.
         checklist.color = colorValue;
         checklist.noteColor = String.valueOf(colorValue);
-        checklist.rootLayout.setBackgroundColor(colorValue);
+        checklist.rootView.setBackgroundColor(colorValue);
         checklist.toolbar.setBackgroundColor(colorValue);
         checklist.getWindow().setStatusBarColor(colorValue);
     }

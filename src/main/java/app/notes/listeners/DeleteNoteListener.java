@@ -15,7 +15,7 @@ public class DeleteNoteListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        notes.trashStore.delete(this.position);
+        notes.trashStore.deleteNote(this.position);
         notes.onResume();
         Toast.makeText(notes.getApplicationContext(), "Deleted", Toast.LENGTH_SHORT).show();
     }

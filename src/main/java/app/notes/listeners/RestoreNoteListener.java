@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.notes.adapter.FileCopier;
 
-import checklist.model.ChecklistItem;
+import data.checklist.ChecklistItem;
 
 import com.rennero.mynotes.Users.Deleted_Notes;
 
@@ -43,7 +43,7 @@ public class RestoreNoteListener implements DialogInterface.OnClickListener {
                 Toast.LENGTH_LONG).show();
 
         notes.database.insertNote(notes.selectedNote.title, notes.selectedNote.content, notes.selectedNote.date,
-                notes.selectedNote.color, notes.selectedNote.lockStatus, notes.selectedNote.favoriteStatus, notes.selectedNote.type, notes.selectedNote.tag);
+                notes.selectedNote.color, notes.selectedNote.locked, notes.selectedNote.favoriteStatus, notes.selectedNote.type, notes.selectedNote.tag);
 
         // 回收站中是否存在该笔记的提醒
         if (notes.trashStore.getReadableDatabase().rawQuery("select * from reminder where reminder_note_id=" + noteId, null).getCount() > 0){
@@ -63,12 +63,10 @@ public class RestoreNoteListener implements DialogInterface.OnClickListener {
         }
 
         List<ChecklistItem> checklistItemList = new ArrayList<>();
-        checklistItemList = notes.trashStore.getChecklistItems(noteId);
+        checklistItemList = notes.trashStore.getChecklist(noteId);
 
         for (ChecklistItem item : checklistItemList ){
-            String checklistItemState = item.state;
-            String checklistItemText = item.text;
-            notes.database.insertChecklistItem(checklistItemState, checklistItemText, String.valueOf(id_number));
+            notes.database.insertChecklistItem(item.name, item.checked, String.valueOf(id_number));
         }
 
         // 回收站中是否存在该笔记的附件

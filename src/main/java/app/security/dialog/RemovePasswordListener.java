@@ -21,7 +21,7 @@ public class RemovePasswordListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String pass = passwordField.getText().toString();
-        if (pass.matches("") || !Setting_Activity.isVirtualPasswordCorrect(settings, pass)) {
+        if (pass.matches("") || !Setting_Activity.matchesVirtualPassword(settings, pass)) {
             passwordField.setError(settings.getString(R.string.pass_eror));
             settings.virtualPasswordEnabled = true;
         } else {

@@ -21,7 +21,7 @@ public class RemoveSecondPasswordListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String pass = passwordField.getText().toString();
-        if (pass.matches("") || !Setting_Activity.isPasswordCorrect(settings, pass)) {
+        if (pass.matches("") || !Setting_Activity.matchesPassword(settings, pass)) {
             passwordField.setError(settings.getString(R.string.pass_eror));
             settings.passwordEnabled = true;
         } else {

@@ -184,10 +184,15 @@ public class View_Tags extends m {
 
                 }));
         //Call Back...
-        TagAdapter.TagListener listener = new TagAdapter.TagListener() {
-
-        };
+        TagAdapter.TagListener listener = new TagActionListener();
         adapter.listener = listener;
+    }
+
+    /**
+     * Long-press handler of the tag list; TagLongClickListener reads the screen through tags.
+     */
+    public class TagActionListener implements TagAdapter.TagListener {
+        public final View_Tags tags = View_Tags.this;
     }
 
     public final void openTagNotes() {

@@ -29,7 +29,7 @@ import app.notes.model.Tag;
 
 import com.rennero.mynotes.R;
 
-import f.a.b_2;
+import data.checklist.ChecklistItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,8 +44,8 @@ import thedorkknightrises.checklistview.views.ChecklistView;
 public class Add_checklist extends m {
     public Toolbar toolbar;
     public NoteDatabase database;
-    public ArrayList<b_2> checklistItems;
-    public ArrayList<b_2> savedChecklist = new ArrayList<>();
+    public ArrayList<ChecklistItem> checklistItems;
+    public ArrayList<ChecklistItem> savedChecklist = new ArrayList<>();
     public View rootView;
     public String date;
 
@@ -227,8 +227,8 @@ public class Add_checklist extends m {
             // A new note has no id yet, so each item is keyed by the current
             // FileCopier.pendingCopies value. The items are written before the note row.
             checklistItems = checklistView.getChecklistData();
-            for(b_2 item : checklistItems)
-                database.insertChecklistItem(item.c, item.b, String.valueOf(FileCopier.pendingCopies));
+            for(ChecklistItem item : checklistItems)
+                database.insertChecklistItem(item.name, item.checked, String.valueOf(FileCopier.pendingCopies));
             String noteColor = String.valueOf(color);
             // The body is a single space, the locked and favorite flags start as "false", and the
             // type marks the note as a checklist.
@@ -243,16 +243,16 @@ public class Add_checklist extends m {
             if (!this.placeholderTag.equals(" "))
             {
                 database.deleteChecklist(noteId);
-                for (b_2 item : checklistItems)
-                    database.insertChecklistItem(item.c, item.b, String.valueOf(noteId));
+                for (ChecklistItem item : checklistItems)
+                    database.insertChecklistItem(item.name, item.checked, String.valueOf(noteId));
                 // noteColor here is the field read from the database in onCreate.
                 database.updateNote(noteId, title, " ", date, noteColor, isLocked, isFavorite, "CHECKLIST", this.placeholderTag);
             }
             else
             {
                 database.deleteChecklist(noteId);
-                for (b_2 item : checklistItems)
-                    database.insertChecklistItem(item.c, item.b, String.valueOf(noteId));
+                for (ChecklistItem item : checklistItems)
+                    database.insertChecklistItem(item.name, item.checked, String.valueOf(noteId));
                 database.updateNote(noteId, title, " ", date, noteColor, isLocked, isFavorite, "CHECKLIST", noteTag);
             }
         }

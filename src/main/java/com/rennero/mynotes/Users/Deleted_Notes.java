@@ -42,7 +42,7 @@ import app.notes.listeners.DeleteTrashCancelListener;
 import app.notes.listeners.DeletedNotesCancelListener;
 import app.notes.listeners.DeletedNotesPageCallback;
 import app.notes.listeners.EmptyTrashListener;
-import app.notes.core.listeners.NotesAdapter;
+import app.notes.listeners.NoteListAdapter;
 import app.notes.listeners.RecyclerTouchListener;
 import app.notes.listeners.RestoreNoteListener;
 import app.notes.model.Note;
@@ -64,7 +64,7 @@ public class Deleted_Notes extends m {
     public NotesDbHelper trashStore;
     public NoteDatabase database;
     public RecyclerView recyclerView;
-    public NotesAdapter notesAdapter;
+    public NoteListAdapter notesAdapter;
     public boolean hasPassword;
     public Toolbar toolbar;
     public AdView adView;
@@ -93,7 +93,7 @@ public void onCreate(Bundle savedInstanceState) {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
 
-        notesAdapter = new NotesAdapter(this);
+        notesAdapter = new NoteListAdapter(this);
         database = new NoteDatabase(this);
         trashStore = new NotesDbHelper(this);
 
@@ -112,7 +112,20 @@ public void onCreate(Bundle savedInstanceState) {
         fab.setImageResource(R.drawable.ic_delete_black_24dp);
 
         // Emptying the trash always goes through a Yes/Cancel confirmation dialog first.
-        fab.setOnClickListener(new View.OnClickListener() {
+        fab.setOnClickListener(new ClearTrashAction());
+
+
+
+        }
+
+
+
+    /**
+     * The fab action: emptying the trash always goes through a Yes/Cancel confirmation dialog first.
+     */
+    public class ClearTrashAction implements View.OnClickListener {
+        public final Deleted_Notes deletedNotes = Deleted_Notes.this;
+
                 @Override
                 public void onClick(View view) {
 
@@ -125,13 +138,7 @@ public void onCreate(Bundle savedInstanceState) {
 
 
                 }
-            });
-
-
-
-        }
-
-
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

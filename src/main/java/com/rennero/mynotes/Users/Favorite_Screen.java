@@ -30,7 +30,7 @@ import b.j.b.h;
 import app.database.NoteDatabase;
 import app.notes.listeners.FavoriteCancelListener;
 import app.notes.listeners.FavoriteUnlockListener;
-import app.notes.core.listeners.NotesAdapter;
+import app.notes.listeners.NoteListAdapter;
 import app.notes.listeners.RecyclerTouchListener;
 import app.notes.model.Note;
 
@@ -61,7 +61,7 @@ public class Favorite_Screen extends m {
     public FloatingActionButton fab;
     public View mainLayout;
     public Toolbar toolbar;
-    public NotesAdapter notesAdapter;
+    public NoteListAdapter notesAdapter;
     public Menu optionsMenu;
 
 
@@ -76,7 +76,7 @@ public class Favorite_Screen extends m {
         setContentView(R.layout.main_note);
 
         database = new NoteDatabase(this);
-        notesAdapter = new NotesAdapter(this);
+        notesAdapter = new NoteListAdapter(this);
 
 
         // Read only in onCreate, so changing this preference takes effect when the screen is
@@ -130,12 +130,20 @@ public class Favorite_Screen extends m {
         if (notes.size() == 0) findViewById(R.id.blank_textview1).setVisibility(View.VISIBLE);
         else findViewById(R.id.blank_textview1).setVisibility(View.GONE);
 
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new UnlockPrompt()));
+    }
+
+    /**
+     * Opens the tapped favorite; a locked one asks the password first when one is set.
+     */
+    public class UnlockPrompt implements RecyclerTouchListener.OnItemClickListener {
+        public final Favorite_Screen favoriteScreen = Favorite_Screen.this;
+
             @Override
             public void onItemClick(View view, int position) {
                 selectedNote = notes.get(position);
                 String id = selectedNote.id;
-                favoriteFlag = selectedNote.isLocked;
+                favoriteFlag = selectedNote.locked;
                 // The prompt appears only when the note is locked ("true") and a password exists.
                 // A locked note with no password set opens directly.
                 if (favoriteFlag.matches("true") && hasPassword) {
@@ -163,7 +171,6 @@ public class Favorite_Screen extends m {
             @Override
             public void onItemLongClick(View view, int position) {
             }
-        }));
     }
 
     /**
