@@ -1,0 +1,6 @@
+package app.callbacks.sheet;
+
+public abstract class BaseSheetCallback {
+
+    public abstract void onComplete();
+}
