@@ -37,6 +37,7 @@ public class PasswordRemoveListener implements View.OnClickListener {
             passwordField.setError(owner.getString(R.string.pass_eror));
         }
         if (!isPassword) {
+            context.getSharedPreferences("prefs", 0).edit().putString("PASSWORD", "").apply();
             Toast.makeText(context, owner.getString(R.string.pass_removed), Toast.LENGTH_SHORT).show();
             this.preference.setChecked(false);
             this.preference.setEnabled(false);

@@ -37,7 +37,7 @@ public class SecondPasswordSwitchListener implements Preference.OnPreferenceChan
                     .setOnClickListener(new PasswordChangeListener(owner, passwordField,
                             owner.context, this.preference, passwordDialog));
             passwordDialog.findViewById(R.id.password_dialog_cancel)
-                    .setOnClickListener(new PasswordChangeCancelListener(owner, passwordDialog,
+                    .setOnClickListener(new DisablePasswordCancelListener(owner, passwordDialog,
                             this.preference));
 
             passwordDialog.show();
