@@ -27,7 +27,7 @@ public class ItemClickListener implements View.OnClickListener {
             Note note = holder.adapter.notes.get(position);
             // Throws ClassCastException unless clickListener is a Main_notes.MainNotesFooter.
             Main_notes.MainNotesFooter footer = (Main_notes.MainNotesFooter) holder.adapter.clickListener;
-            footer.onNoteClick(note, position);
+            footer.onItemClick(note, position);
         }
     }
 

@@ -66,14 +66,14 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
      * bar is empty again
      */
     public ArrayList<Note> allNotes;
-    public ItemClickListener clickListener;
-    public ItemLongClickListener longClickListener;
+    public ItemClickCallback clickListener;
+    public OnItemLongClickListener longClickListener;
 
-    public interface ItemClickListener {
+    public interface ItemClickCallback {
 
     }
 
-    public interface ItemLongClickListener {
+    public interface OnItemLongClickListener {
 
     }
 
@@ -87,6 +87,7 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
 
         public CardView card;
         public TextView content;
+        public NoteListAdapter adapter = NoteListAdapter.this;
 
         public TextView date;
 
@@ -101,8 +102,8 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
             checklistAdapter = new ChecklistAdapter();
             card = view.findViewById(R.id.custom_card);
             checklistAdapter.listener = new NoteViewHolderBinder(this, NoteListAdapter.this);
-            view.setOnClickListener(new NoteCardClickListener(this, NoteListAdapter.this));
-            view.setOnLongClickListener(new NoteCardLongClickListener(this, NoteListAdapter.this));
+            view.setOnClickListener(new ItemClickListener(this, NoteListAdapter.this));
+            view.setOnLongClickListener(new ItemLongClickListener(this, NoteListAdapter.this));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.widget.Toast;
 
-import checklist.model.ChecklistItem;
+import data.checklist.ChecklistItem;
 
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.View_Note;
@@ -27,28 +27,26 @@ public class TrashConfirmListener implements DialogInterface.OnClickListener {
         // last listed id plus one, e.g. "7" gives 8, or 1 when the list is empty. A non-numeric id
         // throws NumberFormatException.
         int id_number = 1;
-        int size_notes = view_note.helper.getAllNotes().size();
+        int size_notes = view_note.helper.getDeletedNotes().size();
 
         if (size_notes >= 1){
-            String get_last_id = view_note.helper.getAllNotes().get(size_notes-1).id;
+            String get_last_id = view_note.helper.getDeletedNotes().get(size_notes-1).id;
             int converted_last_id = Integer.parseInt(get_last_id);
             id_number = converted_last_id + 1;
         }
 
         // The copy gets the current time as its date, replacing the note's earlier one.
         view_note.noteDateOriginal = Calendar.getInstance().getTime().toString();
-        int al_notes = view_note.helper.getAllNotes().size();
+        int al_notes = view_note.helper.getDeletedNotes().size();
 
-        view_note.helper.insertNote(view_note.noteTitle, view_note.noteContent, view_note.noteDateOriginal, view_note.noteColor,
+        view_note.helper.insertDeletedNote(view_note.noteTitle, view_note.noteContent, view_note.noteDateOriginal, view_note.noteColor,
                 view_note.lockStatus, view_note.favoriteStatus, view_note.noteType, view_note.noteTag);
 
 
         view_note.helper.insertReminder(view_note.reminderDate, view_note.reminderTime, view_note.reminderStatus, String.valueOf(id_number));
 
         for (ChecklistItem item : view_note.checklistItems ){
-            String checklistItemState = item.state;
-            String checklistItemText = item.text;
-            view_note.helper.insertChecklistItem(checklistItemState, checklistItemText, String.valueOf(id_number));
+            view_note.helper.insertChecklistItem(item.name, item.checked, String.valueOf(id_number));
         }
 
         if (view_note.dbHelper.hasFiles(view_note.noteId)) {
