@@ -29,8 +29,7 @@ public class NotesDbHelper extends SQLiteOpenHelper {
     public void deleteNote(int noteId)
     {
         SQLiteDatabase db = this.getWritableDatabase();
-        // Rows in the child tables go with the note through ON DELETE CASCADE only when SQLite
-        // foreign key enforcement is on for this connection.
+        // Rows in the child tables go with the note through ON DELETE CASCADE (see onConfigure).
         db.delete("delete_note", "note_id = ?", new String[] { String.valueOf(noteId) });
         db.close();
     }
@@ -184,6 +183,15 @@ public class NotesDbHelper extends SQLiteOpenHelper {
         values.put("note_tag", noteTags);
         db.insert("delete_note", null, values);
         db.close();
+    }
+
+    /**
+     * Foreign keys are enforced, so a trashed note's checklist, reminder and file rows go with it
+     * and never reach a later note that gets the same id.
+     */
+    @Override
+    public void onConfigure(SQLiteDatabase db) {
+        db.setForeignKeyConstraintsEnabled(true);
     }
 
     @Override

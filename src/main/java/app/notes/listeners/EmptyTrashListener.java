@@ -16,8 +16,8 @@ public class EmptyTrashListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         SQLiteDatabase db = adapter.deletedNotes.trashStore.getWritableDatabase();
-        // A null where clause and null args delete every row of delete_note. Only that table is
-        // cleared.
+        // A null where clause and null args delete every row of delete_note; its child rows go
+        // with them by cascade.
         db.delete("delete_note",
                 null,
                 null);

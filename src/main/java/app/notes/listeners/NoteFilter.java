@@ -38,13 +38,9 @@ public class NoteFilter extends Filter {
             // Matching is a case-insensitive substring test on the lowercased, trimmed query. For
             // example, "  Shop " matches the title "Shopping".
             String filterPattern = charSequence.toString().toLowerCase().trim();
-            // The lock flag is read once from adapter.selectedNote, the row bound last, and it
-            // governs every note in the loop. At least one row must have been bound, so that
-            // selectedNote is set.
-            adapter.isLocked = adapter.selectedNote.locked;
             for (Note note : adapter.allNotes) {
                 // locked notes are only searched by their title
-                boolean titleOnly = adapter.isLocked.matches("true") && adapter.passwordEnabled;
+                boolean titleOnly = note.locked.matches("true") && adapter.passwordEnabled;
                 if (titleOnly) {
                     if (note.title.toLowerCase().contains(filterPattern)) {
                         filteredNotes.add(note);

@@ -49,15 +49,13 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
 
     /**
      * The note variable below is used to reference one note at a time
-     * it's used in {@link NoteListAdapter#onBindViewHolder(RecyclerView.ViewHolder, int)} and
-     * {@link NoteFilter#performFiltering(CharSequence)}
+     * it's used in {@link NoteListAdapter#onBindViewHolder(RecyclerView.ViewHolder, int)}
      */
     public Note selectedNote;
 
     /**
      * The isLocked variable below checks whether the data of that note is locked or not and is used
-     * in {@link NoteListAdapter#onBindViewHolder(RecyclerView.ViewHolder, int)} and
-     * {@link NoteFilter#performFiltering(CharSequence)}
+     * in {@link NoteListAdapter#onBindViewHolder(RecyclerView.ViewHolder, int)}
      */
     public String isLocked;
     /**
@@ -121,7 +119,7 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         NoteViewHolder holder1 = (NoteViewHolder) holder;
         // selectedNote, noteId and isLocked are overwritten on every bind. They therefore describe
-        // the row bound last, which NoteFilter reads.
+        // the row bound last.
         this.selectedNote = notes.get(position);
 
         noteId = selectedNote.id;

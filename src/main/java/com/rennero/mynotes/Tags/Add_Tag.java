@@ -275,7 +275,7 @@ public class Add_Tag extends m {
                 // title is the only value taken from the form.
                 values.put("tag_default", tagDefault);
                 values.put("tag_color", taColor);
-                db.update("tag_data", values, "tag_id = ?", whereArgs);
+                db.updateWithOnConflict("tag_data", values, "tag_id = ?", whereArgs, SQLiteDatabase.CONFLICT_IGNORE);
                 db.close();
             }
             Toast.makeText(Add_Tag.this, "Saved", Toast.LENGTH_SHORT).show();

@@ -132,7 +132,6 @@ public class Setting_Activity extends m {
                 fingerEnabled = !fingerEnabled;
                 fingerSwitch.setChecked(fingerEnabled);
                 prefsEditor.putBoolean("IS_EnableFinger", fingerEnabled);
-                fingerEnabled = true;
                 virtualFingerEnabled = false;
                 prefsEditor.apply();
             }
