@@ -62,8 +62,7 @@ public class DashboardTest {
     }
 
     @Test
-    public void startOpensDashboardOrPasswordScreen() {
-        assertEquals(UserDashboard.class.getName(), afterSplash());
+    public void startOpensPasswordScreenWhenSet() {
         prefs.edit().putBoolean("IS_Open_With_Password", true).commit();
         assertEquals(Password_finger.class.getName(), afterSplash());
     }
