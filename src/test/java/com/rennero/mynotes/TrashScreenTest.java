@@ -59,36 +59,22 @@ public class TrashScreenTest {
         assertTrue(trash.getChecklist(2).isEmpty());
     }
 
+    /** Deleting for good and emptying the trash take the note's checklist, file and reminder rows too. */
     @Test
     public void deleteOneForGoodThenEmptyTheTrash() {
-        trash.insertDeletedNote("a", "text", "d", "-1", "false", "false", "NOTE", "");
-        trash.insertDeletedNote("b", "text", "d", "-1", "false", "false", "NOTE", "");
+        trashed("a", "1");
+        trashed("b", "2");
         Deleted_Notes d = open();
         Taps.tap(Ui.list(d), 0);
         Ui.button(AlertDialog.BUTTON_POSITIVE);
         assertEquals(List.of("b"), Ui.texts(d, R.id.row_title));
+        assertTrue(trash.getChecklist(1).isEmpty());
         assertTrue(db.getAllNotes().isEmpty());
 
         d.findViewById(R.id.fab).performClick();
         Ui.button(AlertDialog.BUTTON_POSITIVE);
         assertTrue(trash.getDeletedNotes().isEmpty());
         assertEquals(View.VISIBLE, d.findViewById(R.id.blank_textview1).getVisibility());
-    }
-
-    /**
-     * Delete and empty-trash remove only delete_note rows. The checklist, file and reminder rows stay,
-     * and the next note trashed under the same id (Main_notes.copyNote numbers them last id + 1)
-     * gets them back on restore.
-     */
-    @Test
-    public void deleteAndEmptyTrashLeaveNoRowsBehind() {
-        trashed("one", "1");
-        trashed("two", "2");
-        Deleted_Notes d = open();
-        Taps.tap(Ui.list(d), 0);
-        Ui.button(AlertDialog.BUTTON_POSITIVE);
-        d.findViewById(R.id.fab).performClick();
-        Ui.button(AlertDialog.BUTTON_POSITIVE);
         SQLiteDatabase t = trash.getReadableDatabase();
         assertEquals(0, DatabaseUtils.queryNumEntries(t, "checklist") + DatabaseUtils.queryNumEntries(t, "files_data")
                 + DatabaseUtils.queryNumEntries(t, "reminder"));
