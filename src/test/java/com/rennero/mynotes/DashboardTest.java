@@ -154,6 +154,10 @@ public class DashboardTest {
     @Test
     public void rateOpensStoreAndStopsAsking() {
         UserDashboard dashboard = Robolectric.buildActivity(UserDashboard.class).setup().get();
+        dashboard.findViewById(R.id.nav_rate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rate_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dashboard.isFinishing());
         dashboard.onBackPressed();
         assertFalse(dashboard.isFinishing());
         Dialog rate = ShadowDialog.getLatestDialog();
@@ -190,8 +194,11 @@ public class DashboardTest {
         enterPassword("1234");
         enterPassword("abcd");
         assertEquals("abcd", prefs.getString("PASSWORD", ""));
+        prefs.edit().putBoolean("IS_Open_With_Password", true).putBoolean("IS_LOCKED_HIDDEN", true).commit();
         list.performItemClick(null, 0, 0);
         enterPassword("abcd");
         assertEquals("", prefs.getString("PASSWORD", ""));
+        assertFalse(prefs.getBoolean("IS_Open_With_Password", true));
+        assertFalse(prefs.getBoolean("IS_LOCKED_HIDDEN", true));
     }
 }

@@ -103,9 +103,14 @@ public class SecuritySettingsTest {
 
     @Test
     public void encryptionPasswordIsSetOnce() {
+        Ui.prefs("PASSWORD", "pw");
+        Ui.prefs("IS_Open_With_Password", true);
         Setting_Activity s = open();
         s.encDecPasswordSwitch.performClick();
+        Ui.password("");
         Ui.password("key");
+        assertTrue(prefs.getBoolean("IS_Open_With_Password", false));
+        assertTrue(s.passwordSwitch.isChecked());
         assertEquals("key", prefs.getString("ENC_DEC_PASS", ""));
         assertTrue(prefs.getBoolean("IS_enable_enc_dec_pass", false));
         Dialog last = ShadowDialog.getLatestDialog();

@@ -117,7 +117,7 @@ public class UserDashboard extends m {
         findViewById(R.id.nav_rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showRateDialog();
+                showRateDialog(false);
             }
         });
 
@@ -150,7 +150,7 @@ public class UserDashboard extends m {
         if (prefs.getBoolean("IS_RATED", false)) {
             super.onBackPressed();
         } else {
-            showRateDialog();
+            showRateDialog(true);
         }
     }
 
@@ -165,13 +165,13 @@ public class UserDashboard extends m {
         dialog.show();
     }
 
-    public void showRateDialog() {
+    public void showRateDialog(boolean leaveOnClose) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.rate_dialog);
         CheckBox never = (CheckBox) dialog.findViewById(R.id.rate_never);
         dialog.findViewById(R.id.rate_now).setOnClickListener(new RateAppListener(this));
         dialog.findViewById(R.id.rate_close).setOnClickListener(new ExportConfirmListener(this, dialog, never));
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        if (leaveOnClose) dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
                 finish();

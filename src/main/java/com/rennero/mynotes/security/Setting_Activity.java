@@ -531,10 +531,8 @@ public class Setting_Activity extends m {
                 String entered_password = editText.getText().toString();
                 if (entered_password.matches("")) {
                     editText.setError(getString(R.string.pass_eror));
-                    passwordEnabled =false;
                 } else if (matchesVirtualPassword(Setting_Activity.this, entered_password)){
                  editText.setError(getString(R.string.pass_eqal_virsual));
-                 passwordEnabled =false;
                 }
                 else {
                     if (option.equals("Add Password") || option.equals("Enter New Password")) {
