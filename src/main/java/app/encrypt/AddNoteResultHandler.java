@@ -24,6 +24,6 @@ public class AddNoteResultHandler implements ResultCallback {
 
     @Override
     public void onError(String message) {
-
+        ((Add_Note) parent.source).isProcessing = false;
     }
 }

@@ -15,16 +15,15 @@ public class TextResultHandler implements ResultCallback {
 
     @Override
     public void onResult(String result) {
-        // Unlike AddNoteResultHandler, every result, including null or blank, replaces the content
-        // text before isProcessing is cleared.
+        // As in AddNoteResultHandler, a null or blank result leaves the content text unchanged.
         Objects.requireNonNull(parent);
-        ((Add_Note) parent.source).contentText.setText(result);
+        if (result != null && !result.trim().isEmpty()) ((Add_Note) parent.source).contentText.setText(result);
         Objects.requireNonNull((Add_Note) parent.source);
         ((Add_Note) parent.source).isProcessing = false;
     }
 
     @Override
     public void onError(String message) {
-
+        ((Add_Note) parent.source).isProcessing = false;
     }
 }

@@ -1,6 +1,7 @@
 package com.rennero.mynotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,23 @@ public class AddNoteTest {
         assertTrue(a.contentText.getText().toString().startsWith("U2FsdGVkX1"));
         shadowOf(a).clickMenuItem(R.id.decrypt_note);
         assertEquals("meet at noon", a.contentText.getText().toString());
+    }
+
+    @Test
+    public void aFailedDecryptKeepsTheTextAndEncryptStillWorks() {
+        Add_Note a = screen(null).get();
+        app.getSharedPreferences("prefs", 0).edit().putString("ENC_DEC_PASS", "wrong23").commit();
+        a.contentText.setText("meet at noon");
+        shadowOf(a).clickMenuItem(R.id.decrypt_note);
+        assertEquals("meet at noon", a.contentText.getText().toString());
+        // "meet at noon" under the key "k3y"; with "wrong23" crypto-js throws "Malformed UTF-8 data"
+        String cipher = "U2FsdGVkX1+00kkeYojRLj3M+azus5a+FcTGLF5U8EI=";
+        a.contentText.setText(cipher);
+        shadowOf(a).clickMenuItem(R.id.decrypt_note);
+        assertEquals(cipher, a.contentText.getText().toString());
+        shadowOf(a).clickMenuItem(R.id.encrypt_note);
+        assertTrue(a.contentText.getText().toString().startsWith("U2FsdGVkX1"));
+        assertNotEquals(cipher, a.contentText.getText().toString());
     }
 
     @Test
