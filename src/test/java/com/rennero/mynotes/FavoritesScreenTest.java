@@ -2,6 +2,7 @@ package com.rennero.mynotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +38,11 @@ public class FavoritesScreenTest {
         note("a", "false", "true");
         note("b", "true", "true");
         note("c", "false", "false");
-        assertEquals(List.of("a", "b"), Ui.texts(open(), R.id.row_title));
+        Favorite_Screen f = open();
+        assertEquals(List.of("a", "b"), Ui.texts(f, R.id.row_title));
+        assertEquals(0, Ui.list(f).getChildAt(1).getLeft());
+        Ui.menu(f, R.id.changeListGrid);
+        assertTrue(Ui.list(f).getChildAt(1).getLeft() > 0);
         Ui.prefs("IS_LOCKED_HIDDEN", true);
         assertEquals(List.of("a"), Ui.texts(open(), R.id.row_title));
     }

@@ -122,7 +122,7 @@ public class Favorite_Screen extends m {
 
         this.recyclerView = (RecyclerView)     findViewById(R.id.recyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(isGrid ? new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) : linearLayoutManager);
         notesAdapter.setNotes(notes, hasPassword);
         recyclerView.setAdapter(notesAdapter);
 
@@ -207,7 +207,7 @@ public class Favorite_Screen extends m {
 
             // isGrid starts false on every new instance, because onCreate does not read it back
             // from prefs. The toggle flips it, swaps the icon, saves it and reruns onResume to
-            // rebuild the list.
+            // rebuild the list as a list or a two-column grid.
             case R.id.changeListGrid:
                 isGrid = !isGrid;
                 if (isGrid)     optionsMenu.findItem(R.id.changeListGrid).setIcon(R.drawable.ic_view_list_black_24dp);
@@ -231,6 +231,9 @@ public class Favorite_Screen extends m {
         optionsMenu = menu;
         MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.main_notes_bar_menu, menu);
+        // The menu is shared with the notes screen; sorting and deleting all do not apply here.
+        optionsMenu.findItem(R.id.group_sort).setVisible(false);
+        optionsMenu.findItem(R.id.delet_all).setVisible(false);
 
         if (isGrid)     optionsMenu.findItem(R.id.changeListGrid).setIcon(R.drawable.ic_view_list_black_24dp);
         else        optionsMenu.findItem(R.id.changeListGrid).setIcon(R.drawable.ic_dashboard_black_24dp);
