@@ -20,7 +20,7 @@ public abstract class FileCopier {
 
 
     /**
-     * Copies src into My Notes under its own name, overwriting any file there, then rebuilds
+     * Copies src into My Notes under its own name, overwriting any other file there, then rebuilds
      * FileListHolder.fileList from that folder.
      */
     public static void copyFile(File src) throws IOException {
@@ -37,17 +37,20 @@ public abstract class FileCopier {
 
         FileChannel in = null;
         FileChannel out = null;
-        try {
-            in = new FileInputStream(src).getChannel();
-            // FileOutputStream truncates the target first, so copying in.size() bytes from
-            // position 0 leaves no older tail.
-            out = new FileOutputStream(dstFile).getChannel();
-            out.transferFrom(in, 0, in.size());
-        } finally {
-            if (in != null)
-                in.close();
-            if (out != null)
-                out.close();
+        // A file that already lies in My Notes is its own target and is left as it is.
+        if (!src.getCanonicalFile().equals(dstFile.getCanonicalFile())) {
+            try {
+                in = new FileInputStream(src).getChannel();
+                // FileOutputStream truncates the target first, so copying in.size() bytes from
+                // position 0 leaves no older tail.
+                out = new FileOutputStream(dstFile).getChannel();
+                out.transferFrom(in, 0, in.size());
+            } finally {
+                if (in != null)
+                    in.close();
+                if (out != null)
+                    out.close();
+            }
         }
 
         // Both lists are emptied before the rescan; archivedFiles stays empty afterwards.

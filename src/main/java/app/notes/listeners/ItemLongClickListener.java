@@ -43,8 +43,8 @@ public class ItemLongClickListener implements View.OnLongClickListener {
             builder.c(R.string.Cancel, new EmptyMainNotesEntryListener(mainNotesEntry));
             builder.a().show();
         }
-        // Returning false reports the long click as not consumed.
-        return false;
+        // Returning true consumes the long click, so releasing the finger does not also click.
+        return true;
     }
 
 }

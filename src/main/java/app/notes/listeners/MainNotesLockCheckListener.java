@@ -35,6 +35,7 @@ public class MainNotesLockCheckListener implements DialogInterface.OnClickListen
                 break;
             } else if (cursor.getString(cursor.getColumnIndex("is_locked")).matches("true")) {
                 hasLockedNote = 1;
+                cursor.close();
                 break;
             } else {
                 cursor.moveToNext();

@@ -124,6 +124,7 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
 
         noteId = selectedNote.id;
         isLocked = selectedNote.locked;
+        holder1.content.setVisibility(View.VISIBLE);
 
         // The type must equal "CHECKLIST" exactly, including case. Anything else is shown as a
         // text note.
@@ -165,7 +166,10 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
                         holder1.checklistView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
                         holder1.checklistView.setHasFixedSize(true);
                         holder1.checklistView.setAdapter(holder1.checklistAdapter);
+                    } else {
+                        holder1.checklistView.setVisibility(View.GONE);
                     }
+                    cursor.close();
                 }
             }
         } else {

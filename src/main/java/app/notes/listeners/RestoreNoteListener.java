@@ -5,8 +5,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
-import app.notes.adapter.FileCopier;
-
 import data.checklist.ChecklistItem;
 
 import com.rennero.mynotes.Users.Deleted_Notes;
@@ -37,16 +35,14 @@ public class RestoreNoteListener implements DialogInterface.OnClickListener {
             id_number = Integer.parseInt(notes.database.getAllNotes().get(al_notes-1).id) + 1;
         }
 
-        Toast.makeText(
-                notes,
-                new StringBuilder("").append(FileCopier.pendingCopies).toString(),
-                Toast.LENGTH_LONG).show();
-
         notes.database.insertNote(notes.selectedNote.title, notes.selectedNote.content, notes.selectedNote.date,
                 notes.selectedNote.color, notes.selectedNote.locked, notes.selectedNote.favoriteStatus, notes.selectedNote.type, notes.selectedNote.tag);
 
         // 回收站中是否存在该笔记的提醒
-        if (notes.trashStore.getReadableDatabase().rawQuery("select * from reminder where reminder_note_id=" + noteId, null).getCount() > 0){
+        Cursor countCursor = notes.trashStore.getReadableDatabase().rawQuery("select * from reminder where reminder_note_id=" + noteId, null);
+        int reminderCount = countCursor.getCount();
+        countCursor.close();
+        if (reminderCount > 0){
             String r_date = "";
             String r_time = "";
             String r_status = "";
@@ -70,7 +66,10 @@ public class RestoreNoteListener implements DialogInterface.OnClickListener {
         }
 
         // 回收站中是否存在该笔记的附件
-        if (notes.trashStore.getReadableDatabase().rawQuery("select * from files_data where note_id=" + noteId, null).getCount() > 0) {
+        countCursor = notes.trashStore.getReadableDatabase().rawQuery("select * from files_data where note_id=" + noteId, null);
+        int fileCount = countCursor.getCount();
+        countCursor.close();
+        if (fileCount > 0) {
             String filesName;
             String mimeType;
             String size;

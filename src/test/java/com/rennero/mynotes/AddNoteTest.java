@@ -116,11 +116,13 @@ public class AddNoteTest {
 
     @Test
     public void pickedFilesAreListedCopiedSavedWithTheNoteAndDeletable() throws IOException {
-        File storage = Environment.getExternalStorageDirectory(), dir = new File(storage, "Download");
+        File storage = Environment.getExternalStorageDirectory(), dir = new File(storage, "Download"), notesDir = new File(storage, "My Notes");
         dir.mkdirs();
+        notesDir.mkdirs();
         ClipData clip = null;
         for (String name : new String[]{"a.txt", "b.txt"}) {
-            File file = new File(dir, name);
+            // b.txt already lies in My Notes, so it is its own copy.
+            File file = new File(name.equals("a.txt") ? dir : notesDir, name);
             try (FileWriter w = new FileWriter(file)) { w.write("text of " + name); }
             if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(file));
             else clip.addItem(new ClipData.Item(Uri.fromFile(file)));
@@ -140,7 +142,7 @@ public class AddNoteTest {
         assertEquals(2, list.getChildCount());
         assertEquals("b.txt", ((TextView) list.getChildAt(1).findViewById(R.id.file_name)).getText().toString());
         assertEquals(13, new File(storage, "My Notes/a.txt").length());
-        assertTrue(new File(storage, "My Notes/b.txt").exists());
+        assertEquals(13, new File(storage, "My Notes/b.txt").length());
         type(a, "Files", "");
         a.onBackPressed();
         assertEquals(2, db.getFiles(1).size());

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.NoteDatabase;
 import app.database.NotesDbHelper;
 import app.notes.adapter.FileCopier;
+import app.notes.listeners.NoteListAdapter;
 
 import com.rennero.mynotes.Users.Add_checklist;
 import com.rennero.mynotes.Users.Main_notes;
@@ -143,7 +144,8 @@ public class MainNotesTest {
         db.insertChecklistItem("milk", true, "1");
         db.insertChecklistItem("eggs", false, "1");
         Main_notes a = open();
-        card(a, 0).performLongClick();
+        Taps.hold(card(a, 0));
+        assertNull(shadowOf(a).getNextStartedActivity());
         yes();
         NotesDbHelper trash = new NotesDbHelper(app);
         assertTrue(db.getAllNotes().isEmpty());
@@ -152,6 +154,23 @@ public class MainNotesTest {
         assertEquals("milk", trash.getChecklist(1).get(0).name);
         assertEquals(2, trash.getChecklist(1).size());
         assertEquals(View.VISIBLE, a.findViewById(R.id.blank_textview1).getVisibility());
+    }
+
+    /** A row reused for another note shows that note's own text, or no items when it has none. */
+    @Test
+    public void aReusedRowShowsOnlyTheNewNote() {
+        note("list", "CHECKLIST", "false", "1");
+        db.insertChecklistItem("milk", true, "1");
+        note("text", "NOTE", "false", "1");
+        note("empty", "CHECKLIST", "false", "1");
+        Main_notes a = open();
+        NoteListAdapter.NoteViewHolder row = (NoteListAdapter.NoteViewHolder) a.notesAdapter.onCreateViewHolder(Ui.list(a), 0);
+        a.notesAdapter.onBindViewHolder(row, 0);
+        a.notesAdapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.content.getVisibility());
+        a.notesAdapter.onBindViewHolder(row, 0);
+        a.notesAdapter.onBindViewHolder(row, 2);
+        assertEquals(View.GONE, row.checklistView.getVisibility());
     }
 
     @Test
