@@ -38,7 +38,7 @@ public class PasswordEntryListener implements View.OnClickListener {
         }
 
         if (!isPassword) {
-            pass.replaceAll("\t", "");
+            pass = pass.replaceAll("\t", "");
             boolean isValidPassword = (pass.isEmpty() || pass.trim().length() == 0) ? false : true;
             if (isValidPassword) {
                 SharedPreferences.Editor editor = context.getSharedPreferences("prefs", 0).edit();

@@ -24,6 +24,7 @@ public class SecondPasswordSwitchListener implements Preference.OnPreferenceChan
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         if (this.preference.isChecked()) {
             Toast.makeText(owner.activity, "Unchecked", Toast.LENGTH_SHORT).show();
+            this.preference.setChecked(false);
         } else {
             Dialog passwordDialog = new Dialog(owner.context);
             passwordDialog.setContentView(R.layout.password_dialog);

@@ -194,6 +194,8 @@ public class DashboardTest {
         enterPassword("1234");
         enterPassword("abcd");
         assertEquals("abcd", prefs.getString("PASSWORD", ""));
+        list.performItemClick(null, 1, 1);
+        assertFalse(((Setting_prefrance.SettingsFragment) settings.getFragmentManager().findFragmentById(R.id.settings_container)).changePasswordSwitch.isChecked());
         prefs.edit().putBoolean("IS_Open_With_Password", true).putBoolean("IS_LOCKED_HIDDEN", true).commit();
         list.performItemClick(null, 0, 0);
         enterPassword("abcd");

@@ -105,6 +105,7 @@ public class SecuritySettingsTest {
     public void encryptionPasswordIsSetOnce() {
         Ui.prefs("PASSWORD", "pw");
         Ui.prefs("IS_Open_With_Password", true);
+        Ui.prefs("PASSWORD_virsual", "v");
         Setting_Activity s = open();
         s.encDecPasswordSwitch.performClick();
         Ui.password("");
@@ -117,6 +118,11 @@ public class SecuritySettingsTest {
         touch(s.encDecPasswordSwitch);
         assertEquals(s.getString(R.string.cannot_make_change), ShadowToast.getTextOfLatestToast());
         assertSame(last, ShadowDialog.getLatestDialog());
+        s.virtualEncDecPasswordSwitch.performClick();
+        Ui.password("");
+        Ui.password("vkey");
+        assertTrue(s.virtualPasswordSwitch.isChecked());
+        assertFalse(s.virtualEncDecPasswordSwitch.isClickable());
         Setting_Activity again = open();
         assertTrue(again.encDecPasswordSwitch.isChecked());
         assertFalse(again.encDecPasswordSwitch.isClickable());

@@ -141,6 +141,8 @@ public class Setting_Activity extends m {
              public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                  if (fingerSwitch.isChecked()){
                       virtualFingerSwitch.setChecked(false);
+                      prefsEditor.putBoolean("IS_EnableFinger_virsual", false);
+                      prefsEditor.apply();
                  }
              }
          });
@@ -374,6 +376,7 @@ public class Setting_Activity extends m {
     {
         super.onResume();
         encDecPassEnabled = prefs.getBoolean("IS_enable_enc_dec_pass", false);
+        virtualEncDecPassEnabled = prefs.getBoolean("IS_enable_enc_dec_pass_virsual", false);
 
     /*set real mode view state*/
         if (passwordEnabled){
@@ -594,10 +597,8 @@ public class Setting_Activity extends m {
                 String entered_password = editText.getText().toString();
                 if (entered_password.matches("")) {
                     editText.setError(getString(R.string.pass_eror));
-                    virtualPasswordEnabled =false;
                 } else if (matchesPassword(Setting_Activity.this, entered_password)){
                     editText.setError(getString(R.string.pass_eqal));
-                    virtualPasswordEnabled =false;
                 }
                 else {
                     if (option.equals("Add Password") || option.equals("Enter New Password")) {
