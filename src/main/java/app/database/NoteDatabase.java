@@ -289,6 +289,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
         if (c.isAfterLast()) {
             empty = true;
         }
+        c.close();
         return empty;
     }
 
@@ -303,6 +304,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             check_list_exists = true;
         }
+        cursor.close();
         return check_list_exists;
     }
 
@@ -313,6 +315,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             files_exists = true;
         }
+        cursor.close();
         return files_exists;
     }
 
@@ -323,6 +326,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             reminder_exists = true;
         }
+        cursor.close();
         return reminder_exists;
     }
 
