@@ -7,8 +7,4 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(1);
     }
-
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        super(1);
-    }
 }

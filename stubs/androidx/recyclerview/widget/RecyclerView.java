@@ -48,6 +48,11 @@ public class RecyclerView extends ViewGroup {
         touchListeners.add(listener);
     }
 
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
+        touchListeners.remove(listener);
+        if (activeListener == listener) activeListener = null;
+    }
+
     /** Adapter position of an item view, -1 when it is not one. */
     public int K(View child) {
         for (z holder : holders) if (holder.a == child) return holder.position;

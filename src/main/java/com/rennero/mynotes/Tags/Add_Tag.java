@@ -79,7 +79,7 @@ public class Add_Tag extends m {
 
         myToolbar = findViewById(R.id.addscreeen_toolbar);
         setTitle("Add");
-        myToolbar.setTitleTextColor(R.color.black);
+        myToolbar.setTitleTextColor(getResources().getColor(R.color.black));
         u(myToolbar);
         Objects.requireNonNull(o()).n(true);
         o().m(true);
@@ -160,10 +160,12 @@ public class Add_Tag extends m {
         ap2 requestBuilder = new ap2();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         xo2 adRequest = new xo2(requestBuilder);
-        try {
-            adLoader.b.P1(zl2.a(adLoader.a, adRequest));
-        } catch (RemoteException e) {
-            h.O1("Failed to load ad.", e);
+        if (adLoader != null) {
+            try {
+                adLoader.b.P1(zl2.a(adLoader.a, adRequest));
+            } catch (RemoteException e) {
+                h.O1("Failed to load ad.", e);
+            }
         }
     }
 

@@ -61,6 +61,7 @@ public class View_Tags extends m {
     public Tag selectedTag;
     public String selectedTagId;
     public RecyclerView recyclerView;
+    public RecyclerTouchListener touchListener;
     public ArrayList<Tag> tags;
     public FloatingActionButton addButton;
 
@@ -118,7 +119,7 @@ public class View_Tags extends m {
         // screen returns to the front.
         tags = dbHelper.getAllTags();
         recyclerView = findViewById(R.id.recyclerView);
-        LinearLayoutManager linearLayout = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        LinearLayoutManager linearLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // One span with vertical orientation makes a single-column list.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -160,14 +161,18 @@ public class View_Tags extends m {
             ap2 requestBuilder = new ap2();
             requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
             xo2 adRequest = new xo2(requestBuilder);
-            try {
-                adLoader.b.P1(zl2.a(adLoader.a, adRequest));
-            } catch (RemoteException e) {
-                h.O1("Failed to load ad.", e);
+            if (adLoader != null) {
+                try {
+                    adLoader.b.P1(zl2.a(adLoader.a, adRequest));
+                } catch (RemoteException e) {
+                    h.O1("Failed to load ad.", e);
+                }
             }
         }
 
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(),
+        // The previous resume's listener is replaced, so one tap is handled once.
+        recyclerView.removeOnItemTouchListener(touchListener);
+        touchListener = new RecyclerTouchListener(getApplicationContext(),
                 new RecyclerTouchListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -182,7 +187,8 @@ public class View_Tags extends m {
 
                     }
 
-                }));
+                });
+        recyclerView.addOnItemTouchListener(touchListener);
         //Call Back...
         TagAdapter.TagListener listener = new TagActionListener();
         adapter.listener = listener;

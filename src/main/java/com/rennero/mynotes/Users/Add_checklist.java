@@ -97,7 +97,7 @@ public class Add_checklist extends m {
 
         toolbar = (Toolbar) findViewById(R.id.addscreeen_toolbar);
         setTitle("Add");
-        toolbar.setTitleTextColor(R.color.black);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.black));
 
         u(toolbar);
 

@@ -64,6 +64,7 @@ public class Deleted_Notes extends m {
     public NotesDbHelper trashStore;
     public NoteDatabase database;
     public RecyclerView recyclerView;
+    public RecyclerTouchListener touchListener;
     public NoteListAdapter notesAdapter;
     public boolean hasPassword;
     public Toolbar toolbar;
@@ -219,7 +220,8 @@ public void onCreate(Bundle savedInstanceState) {
                 adLoader = new d_2(this, loaderBuilder.a2());
             } catch (RemoteException e) {
                 h.O1("Failed to build AdLoader.", e);
-                // If the loader cannot be built, the error is logged and adLoader is left null.
+                // If the loader cannot be built, the error is logged, adLoader is left null and no ad
+                // is requested.
                 adLoader = null;
             }
 
@@ -228,15 +230,19 @@ public void onCreate(Bundle savedInstanceState) {
 
             xo2 adRequest = new xo2(adBuilder);
 
-            try {
-                adLoader.b.P1(zl2.a(adLoader.a, adRequest));
-            } catch (RemoteException e) {
-                h.O1("Failed to load ad.", e);
+            if (adLoader != null) {
+                try {
+                    adLoader.b.P1(zl2.a(adLoader.a, adRequest));
+                } catch (RemoteException e) {
+                    h.O1("Failed to load ad.", e);
+                }
             }
 
         }
 
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
+        // The previous resume's listener is replaced, so one tap is handled once.
+        recyclerView.removeOnItemTouchListener(touchListener);
+        touchListener = new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes the same list that was handed to the adapter in this resume.
@@ -266,7 +272,8 @@ public void onCreate(Bundle savedInstanceState) {
             @Override
             public void onItemLongClick(View view, int position) {
             }
-        }));
+        });
+        recyclerView.addOnItemTouchListener(touchListener);
     }
     @Override
     public void onDestroy() {

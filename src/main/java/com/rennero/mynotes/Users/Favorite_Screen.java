@@ -57,6 +57,7 @@ public class Favorite_Screen extends m {
     public SharedPreferences prefs;
 
     public RecyclerView recyclerView;
+    public RecyclerTouchListener touchListener;
     public Note selectedNote;
     public FloatingActionButton fab;
     public View mainLayout;
@@ -130,7 +131,10 @@ public class Favorite_Screen extends m {
         if (notes.size() == 0) findViewById(R.id.blank_textview1).setVisibility(View.VISIBLE);
         else findViewById(R.id.blank_textview1).setVisibility(View.GONE);
 
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new UnlockPrompt()));
+        // The previous resume's listener is replaced, so one tap is handled once.
+        recyclerView.removeOnItemTouchListener(touchListener);
+        touchListener = new RecyclerTouchListener(getApplicationContext(), new UnlockPrompt());
+        recyclerView.addOnItemTouchListener(touchListener);
     }
 
     /**
