@@ -12,7 +12,7 @@ public class DrawerLayout extends FrameLayout {
     public static final int LOCK_MODE_LOCKED_CLOSED = 1;
 
     private int lockMode;
-    private f_2 listener;
+    private SimpleDrawerListener listener;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,16 +38,14 @@ public class DrawerLayout extends FrameLayout {
 
     public void setDrawerLockMode(int lockMode) {
         this.lockMode = lockMode;
-        if (lockMode == LOCK_MODE_LOCKED_CLOSED) b(Gravity.START);
+        if (lockMode == LOCK_MODE_LOCKED_CLOSED) closeDrawer(Gravity.START);
     }
 
-    /** Adds the drawer listener. */
-    public void a(f_2 listener) {
+    public void addDrawerListener(SimpleDrawerListener listener) {
         this.listener = listener;
     }
 
-    /** The drawer at that gravity, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int n = 0; n < getChildCount(); n++) {
             if (isDrawer(getChildAt(n)) && absoluteGravity(getChildAt(n)) == wanted) return getChildAt(n);
@@ -55,40 +53,36 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** Whether the drawer is open. */
-    public boolean n(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    /** Closes the drawer at that gravity. */
-    public void b(int gravity) {
-        View drawer = e(gravity);
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null || drawer.getVisibility() == GONE) return;
         drawer.setVisibility(GONE);
-        if (listener != null) listener.b(drawer);
+        if (listener != null) listener.onDrawerClosed(drawer);
     }
 
     /** Opens the drawer unless drawers are locked closed. */
-    public void p(View drawer, boolean animate) {
+    public void openDrawer(View drawer, boolean animate) {
         if (lockMode == LOCK_MODE_LOCKED_CLOSED) return;
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
-        if (listener != null) listener.a(drawer);
+        if (listener != null) listener.onDrawerOpened(drawer);
     }
 
-    /** The name of a gravity, for messages. */
-    public static String j(int gravity) {
+    public static String gravityToString(int gravity) {
         if ((gravity & Gravity.START) == Gravity.START) return "START";
         if ((gravity & Gravity.END) == Gravity.END) return "END";
         return Integer.toHexString(gravity);
     }
 
-    /** Drawer listener: a opened, b closed. */
-    public abstract static class f_2 {
-        public void a(View drawer) {
+    public abstract static class SimpleDrawerListener {
+        public void onDrawerOpened(View drawer) {
         }
 
-        public void b(View drawer) {
+        public void onDrawerClosed(View drawer) {
         }
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for the RecyclerView library: a ViewGroup that makes one child per adapter item at layout
 // time (no recycling, no scrolling), in one column or, with a grid layout manager, in staggered
-// columns. Both the readable API (Adapter, ViewHolder) and the obfuscated one the code also calls
-// (d_2 adapter: e create, d bind, a count, b_4.b() notify; z holder: e() position, a item view;
-// f children helper; K(View) position) are here. Item touch listeners see each gesture first; the
-// first that intercepts takes the rest of it.
+// columns. Item touch listeners see each gesture first; the first that intercepts takes the rest of it.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -17,12 +14,11 @@ import java.util.ArrayList;
 public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
 
-    public final Children f = new Children();
-    private final ArrayList<z> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
     private OnItemTouchListener activeListener;
     private LayoutManager layoutManager;
-    private d_2 adapter;
+    private Adapter adapter;
     private boolean itemsChanged;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -34,10 +30,10 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void setAdapter(d_2 adapter) {
-        if (this.adapter != null) this.adapter.b_4.owner = null;
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) this.adapter.owner = null;
         this.adapter = adapter;
-        adapter.b_4.owner = this;
+        adapter.owner = this;
         itemsChanged();
     }
 
@@ -54,8 +50,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Adapter position of an item view, -1 when it is not one. */
-    public int K(View child) {
-        for (z holder : holders) if (holder.a == child) return holder.position;
+    public int getChildAdapterPosition(View child) {
+        for (ViewHolder holder : holders) if (holder.itemView == child) return holder.position;
         return -1;
     }
 
@@ -67,16 +63,16 @@ public class RecyclerView extends ViewGroup {
 
     private void makeItems() {
         itemsChanged = false;
-        for (z holder : holders) holder.position = -1;
+        for (ViewHolder holder : holders) holder.position = -1;
         holders.clear();
         removeAllViewsInLayout();
         if (adapter == null) return;
-        for (int position = 0; position < adapter.a(); position++) {
-            z holder = adapter.e(this, 0);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = position;
-            adapter.d(holder, position);
-            LayoutParams params = holder.a.getLayoutParams();
-            addViewInLayout(holder.a, -1, params != null ? params : generateDefaultLayoutParams(), true);
+            adapter.onBindViewHolder(holder, position);
+            LayoutParams params = holder.itemView.getLayoutParams();
+            addViewInLayout(holder.itemView, -1, params != null ? params : generateDefaultLayoutParams(), true);
             holders.add(holder);
         }
     }
@@ -154,17 +150,6 @@ public class RecyclerView extends ViewGroup {
         return true;
     }
 
-    /** The children helper: e() count, d(i) child. */
-    public class Children {
-        public int e() {
-            return getChildCount();
-        }
-
-        public View d(int index) {
-            return getChildAt(index);
-        }
-    }
-
     public interface OnItemTouchListener {
         boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
 
@@ -181,70 +166,31 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Adapter data observer list: b() tells the attached list that the items changed. */
-    public static class Observers {
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView owner;
 
-        public void b() {
-            if (owner != null) owner.itemsChanged();
-        }
-    }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-    /** Obfuscated adapter: e create, d bind, a count. */
-    public abstract static class d_2 {
-        public final Observers b_4 = new Observers();
-
-        public abstract z e(ViewGroup parent, int viewType);
-
-        public abstract void d(z holder, int position);
-
-        public abstract int a();
-    }
-
-    public abstract static class Adapter extends d_2 {
-        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
-
-        public abstract void onBindViewHolder(ViewHolder holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
 
         public void notifyDataSetChanged() {
-            b_4.b();
-        }
-
-        @Override
-        public z e(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
-
-        @Override
-        public void d(z holder, int position) {
-            onBindViewHolder((ViewHolder) holder, position);
-        }
-
-        @Override
-        public int a() {
-            return getItemCount();
+            if (owner != null) owner.itemsChanged();
         }
     }
 
-    /** Obfuscated view holder: a is the item view, e() its adapter position (-1 when none). */
-    public abstract static class z {
-        public final View a;
+    /** itemView is the item view, getAdapterPosition() its position (-1 when none). */
+    public abstract static class ViewHolder {
+        public final View itemView;
         int position = -1;
 
-        public z(View itemView) {
-            this.a = itemView;
-        }
-
-        public final int e() {
-            return position;
-        }
-    }
-
-    public abstract static class ViewHolder extends z {
         public ViewHolder(View itemView) {
-            super(itemView);
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
         }
     }
 }

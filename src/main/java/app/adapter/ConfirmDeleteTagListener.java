@@ -17,14 +17,14 @@ public class ConfirmDeleteTagListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Show confirmation box
-        b.b.c.l.a_2 confirmDialog = new b.b.c.l.a_2(tagItem.tags);
-        confirmDialog.f(R.string.Delete);
-        confirmDialog.b(R.string.be_carful_delete);
+        androidx.appcompat.app.AlertDialog.Builder confirmDialog = new androidx.appcompat.app.AlertDialog.Builder(tagItem.tags);
+        confirmDialog.setTitle(R.string.Delete);
+        confirmDialog.setMessage(R.string.be_carful_delete);
         // ADD CONFIRMATION BUTTON
-        confirmDialog.e(R.string.Yes, new DeleteTagListener(tagItem.tags, position));
+        confirmDialog.setPositiveButton(R.string.Yes, new DeleteTagListener(tagItem.tags, position));
         // ADD CANCEL BUTTON
-        confirmDialog.c(R.string.Cancel, new CancelListener(tagItem.tags));
+        confirmDialog.setNegativeButton(R.string.Cancel, new CancelListener(tagItem.tags));
         // CREATE THE DIALOG OBJECT AND SHOW IT.
-        confirmDialog.a().show();
+        confirmDialog.create().show();
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Tag Adapter
  **/
 
-public class TagAdapter extends RecyclerView.d_2 implements Filterable {
+public class TagAdapter extends RecyclerView.Adapter implements Filterable {
 
     /**
      * tags is the caller's list, rewritten by the filter; filteredTags is a copy taken in the
@@ -35,13 +35,13 @@ public class TagAdapter extends RecyclerView.d_2 implements Filterable {
     public Filter filter = new TagFilter(this);
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tags_cards, parent, false);
         return new TagViewHolder(view, listener);
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagViewHolder viewHolder = (TagViewHolder) holder;
         Tag tag = tags.get(position);
         // Overwritten on each bind, so it holds the last bound row, not a user choice.
@@ -59,7 +59,7 @@ public class TagAdapter extends RecyclerView.d_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tags.size();
     }
 
@@ -71,7 +71,7 @@ public class TagAdapter extends RecyclerView.d_2 implements Filterable {
     public interface TagListener {
     }
 
-    public class TagViewHolder extends RecyclerView.z {
+    public class TagViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title;
         public View layout;

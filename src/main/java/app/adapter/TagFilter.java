@@ -43,7 +43,7 @@ public class TagFilter extends Filter {
         if (results.values != null) {
             adapter.tags.clear();
             adapter.tags.addAll((ArrayList<Tag>) results.values);
-            adapter.b_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

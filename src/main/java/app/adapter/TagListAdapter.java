@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Tag Adapter
  **/
 
-public class TagListAdapter extends RecyclerView.d_2 {
+public class TagListAdapter extends RecyclerView.Adapter {
 
     /**
      * Same binding as TagAdapter, without filter or long-click handling; tags is the caller's list
@@ -29,13 +29,13 @@ public class TagListAdapter extends RecyclerView.d_2 {
     public Tag selectedTag;
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_single_item, parent, false);
         return new TagListViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TagListViewHolder viewHolder = (TagListViewHolder) holder;
         Tag tag = tags.get(position);
         // Overwritten on each bind, so it ends as the last bound row.
@@ -52,12 +52,12 @@ public class TagListAdapter extends RecyclerView.d_2 {
         ArrayList<Tag> filteredTags = new ArrayList<>(tags);
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         return tags.size();
     }
 
 
-    public class TagListViewHolder extends RecyclerView.z {
+    public class TagListViewHolder extends RecyclerView.ViewHolder {
 
         public TextView title;
         public View layout;

@@ -18,23 +18,23 @@ public class TagLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (listener != null) {
-            int position = holder.e();
+            int position = holder.getAdapterPosition();
             // -1 means the holder has no adapter position
             if (position != -1) {
                 // A non-null listener must be a View_Tags.TagActionListener, or this cast throws
                 // ClassCastException.
                 View_Tags.TagActionListener tagItem = (View_Tags.TagActionListener) listener;
-                b.b.c.l.a_2 dialog = new b.b.c.l.a_2(tagItem.tags);
-                dialog.f(R.string.what_you_want);
-                dialog.b(R.string.choose_want);
+                androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(tagItem.tags);
+                dialog.setTitle(R.string.what_you_want);
+                dialog.setMessage(R.string.choose_want);
 
                 // Both buttons keep this position and read the tag only when pressed.
-                dialog.e(R.string.Edit, new EditTagListener(tagItem, position));
+                dialog.setPositiveButton(R.string.Edit, new EditTagListener(tagItem, position));
 
-                dialog.c(R.string.Delete, new ConfirmDeleteTagListener(tagItem, position));
+                dialog.setNegativeButton(R.string.Delete, new ConfirmDeleteTagListener(tagItem, position));
 
                 // Create the AlertDialog object and show it
-                dialog.a().show();
+                dialog.create().show();
             }
         }
         // Returning false leaves the long click unconsumed.

@@ -21,7 +21,7 @@ public class ChecklistClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int index = holder.e();
+        int index = holder.getAdapterPosition();
         ChecklistAdapter outer = adapter;
         NoteViewHolderBinder listener = outer.listener;
 
@@ -30,7 +30,7 @@ public class ChecklistClickListener implements View.OnClickListener {
         if (listener != null && index != -1) {
             ChecklistItem item = outer.items.get(index);
 
-            int id = listener.holder.e();
+            int id = listener.holder.getAdapterPosition();
             NoteListAdapter outer2 = listener.holder.adapter;
             NoteListAdapter.ItemClickCallback callback = outer2.clickListener;
 

@@ -38,7 +38,7 @@ import java.util.Objects;
  * A RecyclerView adapter class for My Notes
  */
 
-public class NoteAdapter extends RecyclerView.d_2 {
+public class NoteAdapter extends RecyclerView.Adapter {
 
     /**
      * files is the caller's list kept by reference; after changing it, the adapter must be
@@ -63,13 +63,13 @@ public class NoteAdapter extends RecyclerView.d_2 {
 
 
     @Override
-    public RecyclerView.z e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
         return new NoteViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.z holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         NoteViewHolder viewHolder = (NoteViewHolder) holder;
         FileItem note = files.get(position);
         String mimeType = note.mimeType;
@@ -156,13 +156,13 @@ public class NoteAdapter extends RecyclerView.d_2 {
 
         // Listeners are made on every bind, so a recycled row acts on the note it now shows, not
         // an earlier one.
-        viewHolder.a.setOnClickListener(new NoteOpenListener(this, note));
-        viewHolder.a.setOnLongClickListener(new NoteLongClickListener(this, note));
+        viewHolder.itemView.setOnClickListener(new NoteOpenListener(this, note));
+        viewHolder.itemView.setOnLongClickListener(new NoteLongClickListener(this, note));
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h.x;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rennero.mynotes.R;
 
 /**
  * Holds one note row's icon and name views, looked up once when the row is created.
  */
-public class NoteViewHolder extends RecyclerView.z {
-    public x icon;
+public class NoteViewHolder extends RecyclerView.ViewHolder {
+    public AppCompatImageView icon;
     public TextView name;
 
     public NoteViewHolder(View itemView) {

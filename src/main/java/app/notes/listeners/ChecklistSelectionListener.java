@@ -13,9 +13,9 @@ public class ChecklistSelectionListener implements RecyclerTouchListener.OnItemC
     }
 
     public final Add_checklist checklist;
-    public final b.b.c.l dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ChecklistSelectionListener(Add_checklist add_checklist, b.b.c.l dialog) {
+    public ChecklistSelectionListener(Add_checklist add_checklist, androidx.appcompat.app.AlertDialog dialog) {
         this.checklist = add_checklist;
         this.dialog = dialog;
     }

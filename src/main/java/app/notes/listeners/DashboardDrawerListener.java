@@ -4,7 +4,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.rennero.mynotes.Users.UserDashboard;
 
-public class DashboardDrawerListener extends DrawerLayout.f_2 {
+public class DashboardDrawerListener extends DrawerLayout.SimpleDrawerListener {
     public final UserDashboard dashboard;
 
     public DashboardDrawerListener(UserDashboard dashboard) {

@@ -1,5 +1,6 @@
 package app.notes.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -16,17 +17,16 @@ public class DrawerToggleListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // 8388611 is the START gravity
-        View drawerView = dashboard.drawerLayout.e(8388611);
-        boolean isDrawerOpen = drawerView != null && dashboard.drawerLayout.n(drawerView);
+        View drawerView = dashboard.drawerLayout.findDrawerWithGravity(Gravity.START);
+        boolean isDrawerOpen = drawerView != null && dashboard.drawerLayout.isDrawerOpen(drawerView);
             if (isDrawerOpen) {
-                dashboard.drawerLayout.b(8388611);
+                dashboard.drawerLayout.closeDrawer(Gravity.START);
             } else {
-                View drawerView2 = this.dashboard.drawerLayout.e(8388611);
+                View drawerView2 = this.dashboard.drawerLayout.findDrawerWithGravity(Gravity.START);
                 if (drawerView2 != null) {
-                    this.dashboard.drawerLayout.p(drawerView2, true);
+                    this.dashboard.drawerLayout.openDrawer(drawerView2, true);
                 } else {
-                    throw new IllegalArgumentException(StringUtils.builderOf("No drawer view found with gravity ").append(DrawerLayout.j(8388611)).toString());
+                    throw new IllegalArgumentException(StringUtils.builderOf("No drawer view found with gravity ").append(DrawerLayout.gravityToString(Gravity.START)).toString());
                 }
             }
     }

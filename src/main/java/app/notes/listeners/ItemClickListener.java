@@ -21,7 +21,7 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         // A position of -1 is skipped before indexing notes.
         if (holder.adapter.clickListener != null && position != -1) {
             Note note = holder.adapter.notes.get(position);

@@ -23,7 +23,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         // 如果有长按监听器和有效位置
         if (holder.adapter.longClickListener != null && position != -1) {
             Note note = holder.adapter.notes.get(position);
@@ -34,14 +34,14 @@ public class ItemLongClickListener implements View.OnLongClickListener {
             Main_notes.MainNotesEntry mainNotesEntry = (Main_notes.MainNotesEntry) longClickListener;
 
             // 显示删除确认对话框
-            b.b.c.l.a_2 builder = new b.b.c.l.a_2(mainNotesEntry.mainNotes);
-            builder.f(R.string.Delete);
-            builder.b(R.string.be_carful_delete);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainNotesEntry.mainNotes);
+            builder.setTitle(R.string.Delete);
+            builder.setMessage(R.string.be_carful_delete);
             // The note is captured now, so Yes acts on this note even if the list changes while
             // the dialog is open.
-            builder.e(R.string.Yes, new LockedEntryClickListener(mainNotesEntry, note));
-            builder.c(R.string.Cancel, new EmptyMainNotesEntryListener(mainNotesEntry));
-            builder.a().show();
+            builder.setPositiveButton(R.string.Yes, new LockedEntryClickListener(mainNotesEntry, note));
+            builder.setNegativeButton(R.string.Cancel, new EmptyMainNotesEntryListener(mainNotesEntry));
+            builder.create().show();
         }
         // Returning true consumes the long click, so releasing the finger does not also click.
         return true;

@@ -13,11 +13,11 @@ public class NoteSelectionListener implements RecyclerTouchListener.OnItemClickL
 
     }
 
-    public final b.b.c.l dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public final Add_Note note;
 
-    public NoteSelectionListener(Add_Note note, b.b.c.l dialog) {
+    public NoteSelectionListener(Add_Note note, androidx.appcompat.app.AlertDialog dialog) {
         this.note = note;
         this.dialog = dialog;
     }

@@ -29,14 +29,14 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
-        int numChildren = recyclerView.f.e();
+        int numChildren = recyclerView.getChildCount();
         View child = null;
         float translationX;
         float translationY;
         // 从最上层的子视图开始查找触摸点下的子视图
         while (numChildren > 0) {
             --numChildren;
-            child = recyclerView.f.d(numChildren);
+            child = recyclerView.getChildAt(numChildren);
             translationX = child.getTranslationX();
             translationY = child.getTranslationY();
             // The bounds add the child's translation, so a moving view is hit where it is drawn.
@@ -53,8 +53,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         if ((child != null) && (listener != null) && (detector.onTouchEvent(motionEvent))) {
             // Both callbacks are called for the same detected tap, click first, with the same
             // child.
-            listener.onItemClick(child, recyclerView.K(child));
-            listener.onItemLongClick(child, recyclerView.K(child));
+            listener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
+            listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
             // Returning true claims the gesture, so its later events go to onTouchEvent, which
             // ignores them.
             return true;

@@ -11,13 +11,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.UserDashboard;
 import com.rennero.mynotes.security.Password_finger;
 
-public class Splash_Screen extends m {
+public class Splash_Screen extends AppCompatActivity {
 
     public ImageView splashBackground;
     public TextView poweredByText;

@@ -16,9 +16,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.i;
-import b.b.c.l;
-import b.b.c.m;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.b.a.a.d_2;
 import c.f.b.a.a.s.k;
@@ -48,7 +48,7 @@ import java.util.Objects;
  * Creates a tag, or edits one when the intent carries extras; the presence of extras decides the
  * mode throughout the class.
  */
-public class Add_Tag extends m {
+public class Add_Tag extends AppCompatActivity {
     /**
      * Static, so new-tag screens cycle through the colour array across instances; it starts at 1
      * and wraps back to 1.
@@ -80,10 +80,10 @@ public class Add_Tag extends m {
         myToolbar = findViewById(R.id.addscreeen_toolbar);
         setTitle("Add");
         myToolbar.setTitleTextColor(getResources().getColor(R.color.black));
-        u(myToolbar);
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
-        o().o(R.drawable.ic_done_black_24dp);
+        setSupportActionBar(myToolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_done_black_24dp);
 
         extras = getIntent().getExtras();
 
@@ -213,16 +213,16 @@ public class Add_Tag extends m {
         // anything typed is not saved.
         if (extras != null) {
 
-            l.a_2 builder = new l.a_2(this);
-            builder.b(R.string.discard_changes);
-            builder.e(R.string.save, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(R.string.discard_changes);
+            builder.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     saveTag(tagId);
 
                 }
             });
-            builder.c(R.string.Discard, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.Discard, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Add_Tag.this.finishAfterTransition();
@@ -236,10 +236,10 @@ public class Add_Tag extends m {
                 }
             };
             // Third button that only dismisses the dialog
-            i params = builder.a;
-            params.k = params.a.getText(R.string.Cancel);
-            builder.a.l = cancelListener;
-            builder.a().show();
+            AlertController.AlertParams params = builder.P;
+            params.mNeutralButtonText = params.mContext.getText(R.string.Cancel);
+            builder.P.mNeutralButtonListener = cancelListener;
+            builder.create().show();
         } else
             finishAfterTransition();
     }

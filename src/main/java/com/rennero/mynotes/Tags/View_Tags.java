@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -16,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.c.l;
-import b.b.c.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.b.a.a.d_2;
 import c.f.b.a.a.s.k;
@@ -52,7 +53,7 @@ import java.util.Objects;
  * Lists all tags. Tapping one opens its notes, the button adds a tag, and the menu searches tags
  * or deletes all of them.
  */
-public class View_Tags extends m {
+public class View_Tags extends AppCompatActivity {
     public static final int defaultTagId = 0;
     public SharedPreferences prefs;
     public Toolbar toolbar;
@@ -84,9 +85,9 @@ public class View_Tags extends m {
 
         dbHelper = new NoteDatabase(this);
         toolbar = findViewById(R.id.toolbar);
-        u( toolbar);
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         mainLayout = findViewById(R.id.main_rela_layout);
 
 
@@ -230,11 +231,10 @@ public class View_Tags extends m {
 
 
         SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
-        // 6 is EditorInfo.IME_ACTION_DONE.
-        searchView.setImeOptions(6);
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Filters the adapter with the text passed in; returning false leaves the default
                 // handling in place. The other callback does nothing.
                 adapter.filter.filter(query);
@@ -242,7 +242,7 @@ public class View_Tags extends m {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 return false;
             }
         });
@@ -261,12 +261,12 @@ public class View_Tags extends m {
             case R.id.delet_all:
                 // Deleting every tag requires confirmation; Yes goes to ClearTagsListener and
                 // Cancel to ViewTagsCloseListener.
-                l.a_2 builder = new l.a_2(this);
-                builder.f(R.string.delete_all_tag);
-                builder.b(R.string.desc_delete_tags);
-                builder.e(R.string.Yes, new ClearTagsListener(View_Tags.this));
-                builder.c(R.string.Cancel, new ViewTagsCloseListener(View_Tags.this));
-                l dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(R.string.delete_all_tag);
+                builder.setMessage(R.string.desc_delete_tags);
+                builder.setPositiveButton(R.string.Yes, new ClearTagsListener(View_Tags.this));
+                builder.setNegativeButton(R.string.Cancel, new ViewTagsCloseListener(View_Tags.this));
+                AlertDialog dialog = builder.create();
                 dialog.show();
         }
         // Both handled items also reach the superclass, and its result is returned.

@@ -20,8 +20,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l;
-import b.b.c.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.TagListAdapter;
 import app.database.NoteDatabase;
@@ -61,7 +61,7 @@ import java.util.Objects;
  * Screen that writes a text note, or edits one when the launching intent carries the "id" extra.
  * As in Add_checklist, every exit goes through saveNote, which always ends with finish().
  */
-public class Add_Note extends m implements ScriptSource {
+public class Add_Note extends AppCompatActivity implements ScriptSource {
     public Bundle extras;
     public NoteDatabase noteDatabase;
     public int noteId;
@@ -92,10 +92,10 @@ public class Add_Note extends m implements ScriptSource {
         toolbar = (Toolbar) findViewById(R.id.add_note_toolbar);
         setTitle("Add");
         toolbar.setTitleTextColor(getResources().getColor(R.color.black));
-        u(toolbar);
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
-        o().o(R.drawable.ic_done_black_24dp);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_done_black_24dp);
 
         extras = getIntent().getExtras();
         if (extras != null) {
@@ -137,12 +137,12 @@ public class Add_Note extends m implements ScriptSource {
 
             @Override
             public void onItemLongClick(Uri uri, int fileId) {
-                l.a_2 builder = new l.a_2(Add_Note.this);
-                builder.f(R.string.add_note_delete_file);
-                builder.b(R.string.add_note_delete_file_desc);
-                builder.e(R.string.Yes, new AddNoteFileDeleteListener(Add_Note.this, fileId));
-                builder.c(R.string.Cancel, new EmptyAddNoteListener(Add_Note.this));
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(Add_Note.this);
+                builder.setTitle(R.string.add_note_delete_file);
+                builder.setMessage(R.string.add_note_delete_file_desc);
+                builder.setPositiveButton(R.string.Yes, new AddNoteFileDeleteListener(Add_Note.this, fileId));
+                builder.setNegativeButton(R.string.Cancel, new EmptyAddNoteListener(Add_Note.this));
+                builder.create().show();
             }
         }));
     }
@@ -157,9 +157,9 @@ public class Add_Note extends m implements ScriptSource {
                     ((TextView) view.findViewById(R.id.title_textview)).setText(R.string.choose_tag);
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-                    l.a_2 dialogBuilder = new l.a_2(this);
-                    dialogBuilder.a.q = view;
-                    l alertDialog = dialogBuilder.a();
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+                    dialogBuilder.P.mView = view;
+                    AlertDialog alertDialog = dialogBuilder.create();
                     recyclerView.setAdapter(new TagListAdapter(noteItems, getApplicationContext(), false));
                     alertDialog.show();
                     recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new NoteSelectionListener(this, alertDialog)));
@@ -196,10 +196,10 @@ public class Add_Note extends m implements ScriptSource {
                 try {
                     loader.loadScripts();
                 } catch (IOException e) {
-                    l.a_2 builder = new l.a_2(this);
-                    builder.f(R.string.add_note_script_error);
-                    builder.e(R.string.ok, new ErrorDismissListener(e, this));
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle(R.string.add_note_script_error);
+                    builder.setPositiveButton(R.string.ok, new ErrorDismissListener(e, this));
+                    builder.create().show();
                     break;
                 }
                 String args = "(" + JSONObject.quote(contentText.getText().toString()) + "," + JSONObject.quote(key) + ")";

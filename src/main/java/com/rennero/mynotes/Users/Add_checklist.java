@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l;
-import b.b.c.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.TagListAdapter;
 import app.database.NoteDatabase;
@@ -41,7 +41,7 @@ import thedorkknightrises.checklistview.views.ChecklistView;
  * Screen that creates a checklist note, or edits one when the launching intent carries extras.
  * Every exit path goes through saveNote, which always ends with finish().
  */
-public class Add_checklist extends m {
+public class Add_checklist extends AppCompatActivity {
     public Toolbar toolbar;
     public NoteDatabase database;
     public ArrayList<ChecklistItem> checklistItems;
@@ -99,11 +99,11 @@ public class Add_checklist extends m {
         setTitle("Add");
         toolbar.setTitleTextColor(getResources().getColor(R.color.black));
 
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
-        o().o(R.drawable.ic_done_black_24dp);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_done_black_24dp);
 
         extras =      getIntent().getExtras();
 
@@ -169,10 +169,10 @@ public class Add_checklist extends m {
                     titleTextView.setText(R.string.choose_tag);
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-                    l.a_2 dialogBuilder = new l.a_2(this);
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-                    dialogBuilder.a.q = view;
-                    l alertDialog = dialogBuilder.a();
+                    dialogBuilder.P.mView = view;
+                    AlertDialog alertDialog = dialogBuilder.create();
 
                     TagListAdapter tagListAdapter = new TagListAdapter(tags, getApplicationContext(), false);
 

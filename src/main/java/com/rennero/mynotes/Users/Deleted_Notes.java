@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.c.i;
-import b.b.c.l;
-import b.b.c.m;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.b.a.a.d_2;
 import c.f.b.a.a.e_2;
@@ -58,7 +58,7 @@ import java.util.Objects;
  * Trash screen: lists notes from trashStore.getDeletedNotes(). The fab empties the trash, and
  * tapping a note offers delete, restore or cancel.
  */
-public class Deleted_Notes extends m {
+public class Deleted_Notes extends AppCompatActivity {
 
     public ArrayList<Note> notes;
     public NotesDbHelper trashStore;
@@ -101,9 +101,9 @@ public void onCreate(Bundle savedInstanceState) {
         prefs = getSharedPreferences("prefs",       Context.MODE_PRIVATE);
 
         toolbar = (Toolbar)           findViewById(R.id.toolbar);
-        u(toolbar);
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         mainLayout =    findViewById(R.id.main_rela_layout);
@@ -130,12 +130,12 @@ public void onCreate(Bundle savedInstanceState) {
                 @Override
                 public void onClick(View view) {
 
-                    l.a_2 alertDialog = new l.a_2(Deleted_Notes.this);
-                    alertDialog.f(R.string.delete_all);
-                    alertDialog.b(R.string.desc_delete);
-                    alertDialog.e(R.string.Yes, new EmptyTrashListener(this));
-                    alertDialog.c(R.string.Cancel, new DeleteTrashCancelListener(this));
-                    alertDialog.a().show();
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(Deleted_Notes.this);
+                    alertDialog.setTitle(R.string.delete_all);
+                    alertDialog.setMessage(R.string.desc_delete);
+                    alertDialog.setPositiveButton(R.string.Yes, new EmptyTrashListener(this));
+                    alertDialog.setNegativeButton(R.string.Cancel, new DeleteTrashCancelListener(this));
+                    alertDialog.create().show();
 
 
                 }
@@ -251,21 +251,21 @@ public void onCreate(Bundle savedInstanceState) {
                 // Note.id is a string. parseInt throws NumberFormatException unless it holds a
                 // decimal int.
                 int id =            Integer.parseInt(selectedId);
-                l.a_2 builder =            new l.a_2(Deleted_Notes.this);
+                AlertDialog.Builder builder =            new AlertDialog.Builder(Deleted_Notes.this);
 
 
-                builder.f(R.string.delete_prompt);
-                builder.b(R.string.restoreMessage);
-                builder.e(R.string.Delete, new DeleteNoteListener(Deleted_Notes.this, id));
-                builder.c(R.string.Restore, new RestoreNoteListener(Deleted_Notes.this, id));
+                builder.setTitle(R.string.delete_prompt);
+                builder.setMessage(R.string.restoreMessage);
+                builder.setPositiveButton(R.string.Delete, new DeleteNoteListener(Deleted_Notes.this, id));
+                builder.setNegativeButton(R.string.Restore, new RestoreNoteListener(Deleted_Notes.this, id));
                 DeletedNotesCancelListener cancelListener = new DeletedNotesCancelListener(Deleted_Notes.this);
                 // Neutral "Cancel" button
-                i params = builder.a;
+                AlertController.AlertParams params = builder.P;
                 // The neutral Cancel button is set straight on the builder's params: its label
                 // comes from resources and its listener is cancelListener.
-                params.k = params.a.getText(R.string.Cancel);
-                builder.a.l = cancelListener;
-                builder.a().show();
+                params.mNeutralButtonText = params.mContext.getText(R.string.Cancel);
+                builder.P.mNeutralButtonListener = cancelListener;
+                builder.create().show();
 
             }
 

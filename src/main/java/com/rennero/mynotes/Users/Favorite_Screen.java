@@ -22,10 +22,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.c.m;
-import b.j.b.e_2;
-import b.j.b.g;
-import b.j.b.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
 
 import app.database.NoteDatabase;
 import app.notes.listeners.FavoriteCancelListener;
@@ -44,7 +43,7 @@ import java.util.Objects;
  * Lists favorite notes, optionally leaving out locked ones. Opening a locked note requires the
  * password whenever one is set.
  */
-public class Favorite_Screen extends m {
+public class Favorite_Screen extends AppCompatActivity {
     public boolean isGrid;
     public ArrayList<Note> notes;
     public NoteDatabase database;
@@ -87,9 +86,9 @@ public class Favorite_Screen extends m {
 
 
         toolbar = (Toolbar)           findViewById(R.id.toolbar);
-        u(toolbar);
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mainLayout =  findViewById(R.id.main_rela_layout);
         TextView blankTextView = (TextView) findViewById(R.id.blank_textview1);
@@ -187,9 +186,9 @@ public class Favorite_Screen extends m {
         bundle.putInt("id", Integer.parseInt(selectedNote.id));
         intent.putExtras(bundle);
         view.setTransitionName("card");
-        b.j.j.b_2<View, String> pair1 = new b.j.j.b_2<>(view, "card");
-        g options = (g) h.a(this, pair1);
-        startActivity(intent, options.a.toBundle());
+        Pair<View, String> pair1 = new Pair<>(view, "card");
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, pair1);
+        startActivity(intent, options.toBundle());
     }
 
 
@@ -244,16 +243,16 @@ public class Favorite_Screen extends m {
 
         SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
         searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
 
-            // Only a(String) passes the query to the adapter's filter; b(String) returns false
-            // without filtering.
+            // Only onQueryTextSubmit passes the query to the adapter's filter; onQueryTextChange returns
+            // false without filtering.
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 notesAdapter.filter.filter(query);
                 return false;
             }
@@ -267,7 +266,6 @@ public class Favorite_Screen extends m {
         // finishAfterTransition lets the shared-element transition play in reverse. The key event
         // then still goes on to super.onKeyDown.
         if ((keyCode == KeyEvent.KEYCODE_BACK)) {
-            Object lock = e_2.a;
             finishAfterTransition();
         }
 

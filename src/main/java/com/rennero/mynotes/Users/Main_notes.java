@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.b.c.l;
-import b.b.c.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.database.NoteDatabase;
 import app.database.NotesDbHelper;
@@ -49,7 +49,7 @@ import java.util.Objects;
  * ("locked_page") or one tag's notes ("view_notes_tags" with the tag id under "id"), in the sort
  * order kept in prefs under SORT.
  */
-public class Main_notes extends m {
+public class Main_notes extends AppCompatActivity {
     public NoteDatabase database;
     public NotesDbHelper trashStore;
     public NoteListAdapter notesAdapter;
@@ -78,9 +78,9 @@ public class Main_notes extends m {
 
         setTitle(getIntent().getBooleanExtra("locked_page", false) ? R.string.locked_notes : R.string.notes_title);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         notesAdapter = new NoteListAdapter(this);
         notesAdapter.clickListener = new MainNotesFooter(this);
@@ -92,21 +92,21 @@ public class Main_notes extends m {
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                l.a_2 builder = new l.a_2(Main_notes.this);
-                builder.f(R.string.add_what);
-                builder.e(R.string.note_type_note, new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(Main_notes.this);
+                builder.setTitle(R.string.add_what);
+                builder.setPositiveButton(R.string.note_type_note, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         addNew(Add_Note.class);
                     }
                 });
-                builder.c(R.string.note_type_checklist, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(R.string.note_type_checklist, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         addNew(Add_checklist.class);
                     }
                 });
-                builder.a().show();
+                builder.create().show();
             }
         });
     }
@@ -208,15 +208,15 @@ public class Main_notes extends m {
         getMenuInflater().inflate(R.menu.main_notes_bar_menu, menu);
         menu.findItem(R.id.changeListGrid).setIcon(isGrid ? R.drawable.ic_view_list_black_24dp : R.drawable.ic_dashboard_black_24dp);
         SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
-        searchView.setOnQueryTextListener(new SearchView.l() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 notesAdapter.filter.filter(query);
                 return false;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 notesAdapter.filter.filter(newText);
                 return false;
             }
@@ -255,12 +255,12 @@ public class Main_notes extends m {
                 sort("SOTR_NOTE_ONLY");
                 break;
             case R.id.delet_all:
-                l.a_2 builder = new l.a_2(this);
-                builder.f(R.string.delete_all);
-                builder.b(R.string.delete_all_notes_desc);
-                builder.e(R.string.Yes, new MainNotesLockCheckListener(this));
-                builder.c(R.string.Cancel, new MainNotesDialogListener(this));
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(R.string.delete_all);
+                builder.setMessage(R.string.delete_all_notes_desc);
+                builder.setPositiveButton(R.string.Yes, new MainNotesLockCheckListener(this));
+                builder.setNegativeButton(R.string.Cancel, new MainNotesDialogListener(this));
+                builder.create().show();
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.b.a.b.h;
 import c.f.b.a.e.a.ap2;
@@ -58,7 +58,7 @@ import com.rennero.mynotes.security.Setting_prefrance;
  * Home screen: cards and drawer items open the notes, favorites, tags, trash and locked pages;
  * the drawer also leads to the settings, feedback and rating.
  */
-public class UserDashboard extends m {
+public class UserDashboard extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public SharedPreferences prefs;
@@ -78,9 +78,9 @@ public class UserDashboard extends m {
         appName = getString(R.string.app_name);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerLayout.a(new DashboardDrawerListener(this));
+        drawerLayout.addDrawerListener(new DashboardDrawerListener(this));
         findViewById(R.id.dashboard_menu).setOnClickListener(new DrawerToggleListener(this));
 
         /*cards*/

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.l;
-import b.b.c.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.database.NoteDatabase;
 import app.database.NotesDbHelper;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * Shows the note of the int extra "id": title, date, text or every checklist item, colour and
  * attachments. The menu edits it, toggles favourite and lock, or moves it to the trash.
  */
-public class View_Note extends m {
+public class View_Note extends AppCompatActivity {
     public NotesDbHelper helper;
     public NoteDatabase dbHelper;
     public int noteId;
@@ -64,9 +64,9 @@ public class View_Note extends m {
         noteId = getIntent().getExtras().getInt("id");
         setTitle("");
         toolbar = (Toolbar) findViewById(R.id.view_note_toolbar);
-        u(toolbar);
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /** Reads the note again on every resume, so an edit shows on return. */
@@ -151,12 +151,12 @@ public class View_Note extends m {
                 dbHelper.updateNote(noteId, noteTitle, noteContent, noteDateOriginal, noteColor, lockStatus, favoriteStatus, noteType, noteTag);
                 break;
             case R.id.view_delete:
-                l.a_2 builder = new l.a_2(this);
-                builder.f(R.string.Delete);
-                builder.b(R.string.be_carful_delete);
-                builder.e(R.string.Yes, new TrashConfirmListener(this));
-                builder.c(R.string.Cancel, new NoteDialogClickListener(this));
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(R.string.Delete);
+                builder.setMessage(R.string.be_carful_delete);
+                builder.setPositiveButton(R.string.Yes, new TrashConfirmListener(this));
+                builder.setNegativeButton(R.string.Cancel, new NoteDialogClickListener(this));
+                builder.create().show();
                 break;
         }
         return super.onOptionsItemSelected(item);

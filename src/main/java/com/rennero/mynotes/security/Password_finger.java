@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.UserDashboard;
@@ -20,7 +20,7 @@ import com.rennero.mynotes.Users.UserDashboard;
  * Start screen when the app opens with the password: the stored password, or a fingerprint when
  * that is enabled, opens the dashboard.
  */
-public class Password_finger extends m {
+public class Password_finger extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public String password;

@@ -28,13 +28,13 @@ import app.security.dialog.RemoveSecondPasswordListener;
 import app.security.dialog.SecondPasswordVerifyListener;
 import app.security.dialog.SettingsCancelListener;
 
-import b.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.rennero.mynotes.R;
 
 import java.util.Objects;
 
-public class Setting_Activity extends m {
+public class Setting_Activity extends AppCompatActivity {
 
     public Boolean hiddenLocked, openWithPassword, encDecPassEnabled, passwordEnabled, fingerEnabled;
     public Boolean virtualHiddenLocked, virtualOpenWithPassword, virtualEncDecPassEnabled, virtualPasswordEnabled, virtualFingerEnabled, virtualDefaultEnabled;
@@ -87,9 +87,9 @@ public class Setting_Activity extends m {
         virtualCard = (CardView) findViewById(R.id.card_virsual);
         virtualCard.setVisibility(View.GONE);
         toolbar = (Toolbar) findViewById(R.id.settings_toolbar);
-        u(toolbar);
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         /*set real mode password state*/
         if (password.matches("")){
             passwordEnabled = false;

@@ -19,7 +19,7 @@ import app.security.dialog.PasswordPrefs;
 import app.security.dialog.PasswordSwitchChangeListener;
 import app.security.dialog.SecondPasswordSwitchListener;
 
-import b.b.c.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.rennero.mynotes.R;
 
@@ -28,7 +28,7 @@ import java.util.Objects;
 /**
  * Settings screen: a password switch (set or remove the password) and a change-password switch.
  */
-public class Setting_prefrance extends m {
+public class Setting_prefrance extends AppCompatActivity {
 
     public Toolbar toolbar;
 
@@ -38,9 +38,9 @@ public class Setting_prefrance extends m {
         setTitle(R.string.dashboard_settings);
         setContentView(R.layout.activity_setting_prefrance);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
-        Objects.requireNonNull(o()).n(true);
-        o().m(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         getFragmentManager().beginTransaction().replace(R.id.settings_container, new SettingsFragment()).commit();
     }
 
