@@ -1,8 +1,9 @@
 package app.adapter;
 
+import com.android.colorpicker.ColorPickerSwatch;
 import com.rennero.mynotes.Tags.Add_Tag;
 
-public class ColorPickerListener implements d.b.a.a.b_2.a_2 {
+public class ColorPickerListener implements ColorPickerSwatch.OnColorSelectedListener {
     public final Add_Tag activity;
 
     public ColorPickerListener(Add_Tag activity) {
@@ -10,7 +11,7 @@ public class ColorPickerListener implements d.b.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorSelected(int color) {
         activity.defaultColor = color;
         activity.taColor = String.valueOf(color);
         activity.rootView.setBackgroundColor(color);

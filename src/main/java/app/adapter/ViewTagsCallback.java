@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.rennero.mynotes.Tags.View_Tags;
 
-public class ViewTagsCallback extends c.f.b.a.a.c_2 {
+public class ViewTagsCallback extends com.google.android.gms.ads.AdListener {
     /**
      * The activity argument is not stored; x has an empty body.
      */
@@ -10,7 +10,7 @@ public class ViewTagsCallback extends c.f.b.a.a.c_2 {
     }
 
     @Override
-    public void x(int selected) {
+    public void onAdFailedToLoad(int selected) {
 
     }
 

@@ -1,10 +1,10 @@
 package app.encrypt;
 
-import app.js.evaluator.callbacks.ResultCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 
 import com.rennero.mynotes.Users.Add_Note;
 
-public class AddNoteResultHandler implements ResultCallback {
+public class AddNoteResultHandler implements JsCallback {
     public final CipherHolder parent;
 
     public AddNoteResultHandler(CipherHolder parent) {

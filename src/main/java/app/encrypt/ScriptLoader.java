@@ -1,6 +1,6 @@
 package app.encrypt;
 
-import app.js.evaluator.callbacks.ScriptCallback;
+import com.evgenii.jsevaluator.interfaces.JsEvaluatorInterface;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,12 +14,12 @@ import java.util.Scanner;
 public class ScriptLoader {
 
     public final ContextHolder owner;
-    public final ScriptCallback callback;
+    public final JsEvaluatorInterface callback;
 
     // Loaded script sources, created on first use
     public ArrayList<String> scripts;
 
-    public ScriptLoader(ContextHolder owner, ScriptCallback callback) {
+    public ScriptLoader(ContextHolder owner, JsEvaluatorInterface callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -1,12 +1,12 @@
 package app.encrypt;
 
-import app.js.evaluator.callbacks.ResultCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
 
 import com.rennero.mynotes.Users.Add_Note;
 
 import java.util.Objects;
 
-public class TextResultHandler implements ResultCallback {
+public class TextResultHandler implements JsCallback {
     public final DecryptHolder parent;
 
     public TextResultHandler(DecryptHolder parent) {

@@ -1,13 +1,13 @@
 package app.notes.listeners;
 
-import c.f.b.a.a.s.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.rennero.mynotes.Users.Deleted_Notes;
 
 /**
  * Keeps a loaded native ad in adHandle, which Deleted_Notes releases in onDestroy.
  */
-public class AdLoadListener implements k.a_2 {
+public class AdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Deleted_Notes deletedNotes;
 
     public AdLoadListener(Deleted_Notes deletedNotes) {
@@ -15,7 +15,7 @@ public class AdLoadListener implements k.a_2 {
     }
 
     @Override
-    public void a(k ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         deletedNotes.adHandle = ad;
     }
 }

@@ -1,11 +1,12 @@
 package app.notes.listeners;
 
+import com.android.colorpicker.ColorPickerSwatch;
 import com.rennero.mynotes.Users.Add_checklist;
 
 /**
  * This listener listens for the changes in the color picker and changes the layout accordingly
  */
-public class ChecklistColorListener implements d.b.a.a.b_2.a_2 {
+public class ChecklistColorListener implements ColorPickerSwatch.OnColorSelectedListener {
     public final Add_checklist checklist;
 
     public ChecklistColorListener(Add_checklist add_checklist) {
@@ -13,7 +14,7 @@ public class ChecklistColorListener implements d.b.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(int colorValue) {
+    public void onColorSelected(int colorValue) {
         // The colour is stored as an int and as its decimal string. The root layout, toolbar and
         // status bar are then painted with it.
         checklist.color = colorValue;

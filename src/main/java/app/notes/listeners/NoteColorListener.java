@@ -1,8 +1,9 @@
 package app.notes.listeners;
 
+import com.android.colorpicker.ColorPickerSwatch;
 import com.rennero.mynotes.Users.Add_Note;
 
-public class NoteColorListener implements d.b.a.a.b_2.a_2 {
+public class NoteColorListener implements ColorPickerSwatch.OnColorSelectedListener {
     public final Add_Note note;
 
     public NoteColorListener(Add_Note add_note) {
@@ -10,7 +11,7 @@ public class NoteColorListener implements d.b.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(int colorValue) {
+    public void onColorSelected(int colorValue) {
         // The colour is stored as an int and as its decimal string. It is then applied to the
         // layout, toolbar and status bar.
         note.color = colorValue;

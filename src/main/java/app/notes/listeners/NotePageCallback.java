@@ -1,18 +1,18 @@
 package app.notes.listeners;
 
-import c.f.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.rennero.mynotes.Users.View_Note;
 
 /**
- * Does nothing: the constructor ignores its argument and x() is empty.
+ * Does nothing: the constructor ignores its argument and onAdFailedToLoad() is empty.
  */
-public class NotePageCallback extends c_2 {
+public class NotePageCallback extends AdListener {
     public NotePageCallback(View_Note view_note) {
     }
 
     @Override
-    public void x(int newState) {
+    public void onAdFailedToLoad(int newState) {
 
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.f.b.a.a.e_2;
 import c.f.b.a.a.f_2;
 
 public class AdView extends FrameLayout {
@@ -29,6 +28,6 @@ public class AdView extends FrameLayout {
     }
 
     /** Load: no fill, and no AdListener is registered on a banner here, so nothing is shown. */
-    public void f(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,13 +1,13 @@
 package app.notes.core.adapter;
 
-import c.f.b.a.a.s.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.rennero.mynotes.Tags.Add_Tag;
 
 /**
  * Keeps a loaded native ad in cancelable, which Add_Tag releases in onDestroy.
  */
-public class NativeAdListener implements k.a_2 {
+public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Add_Tag addTag;
 
     public NativeAdListener(Add_Tag addTag) {
@@ -15,7 +15,7 @@ public class NativeAdListener implements k.a_2 {
     }
 
     @Override
-    public void a(k ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         addTag.cancelable = ad;
     }
 }

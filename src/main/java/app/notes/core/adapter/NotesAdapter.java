@@ -1,13 +1,13 @@
 package app.notes.core.adapter;
 
-import c.f.b.a.a.s.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import com.rennero.mynotes.Tags.View_Tags;
 
 /**
  * Keeps a loaded native ad in cancelable, which View_Tags releases in onDestroy.
  */
-public class NotesAdapter implements k.a_2 {
+public class NotesAdapter implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final View_Tags viewTags;
 
     public NotesAdapter(View_Tags viewTags) {
@@ -15,7 +15,7 @@ public class NotesAdapter implements k.a_2 {
     }
 
     @Override
-    public void a(k ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         viewTags.cancelable = ad;
     }
 }

@@ -14,16 +14,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
-import c.f.b.a.a.d_2;
-import c.f.b.a.a.s.k;
-import c.f.b.a.a.u.b_2;
-import c.f.b.a.a.u.c_2;
+import com.android.colorpicker.ColorPickerDialog;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import c.f.b.a.b.h;
 import c.f.b.a.e.a.ap2;
 import c.f.b.a.e.a.ca;
@@ -62,7 +63,7 @@ public class Add_Tag extends AppCompatActivity {
     public View rootView;
     public Bundle extras;
     public String tagDefault, taColor;
-    public k cancelable;
+    public UnifiedNativeAd cancelable;
 
 
     @SuppressLint("ResourceAsColor")
@@ -127,9 +128,9 @@ public class Add_Tag extends AppCompatActivity {
             getWindow().setStatusBarColor(this.defaultColor);
         }
 
-        b.t.a_2.k(this, new c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
@@ -151,9 +152,9 @@ public class Add_Tag extends AppCompatActivity {
             h.S1("Failed to set AdListener.", e);
         }
 
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d_2(this, nativeAdLoader.a2());
+            adLoader = new AdLoader(this, nativeAdLoader.a2());
         } catch (RemoteException e) {
             h.O1("Failed to build AdLoader.", e);
         }
@@ -193,10 +194,10 @@ public class Add_Tag extends AppCompatActivity {
             case R.id.pick_color:
                 // The dialog opens with defaultColor as the current choice; ColorPickerListener
                 // receives the pick.
-                final d.b.a.a.a_2 dialog;
-                dialog = d.b.a.a.a_2.b(R.string.color_picker_default_title,
-                        this.colors, defaultColor, 4, 2);
-                dialog.k = new ColorPickerListener(this);
+                final ColorPickerDialog dialog;
+                dialog = ColorPickerDialog.newInstance(R.string.color_picker_default_title,
+                        this.colors, defaultColor, 4, ColorPickerDialog.SIZE_SMALL);
+                dialog.mListener = new ColorPickerListener(this);
                 dialog.show(getFragmentManager(), "color_dialog_test");
 
         }
@@ -289,9 +290,9 @@ public class Add_Tag extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Releases cancelable, if one was assigned, before the superclass tears the activity down.
-        k ad = cancelable;
+        UnifiedNativeAd ad = cancelable;
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         super.onDestroy();
     }

@@ -11,17 +11,16 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-
-import c.f.b.a.a.d_2;
-import c.f.b.a.a.s.k;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.f.b.a.b.h;
 import c.f.b.a.e.a.ap2;
 import c.f.b.a.e.a.ca;
@@ -69,7 +68,7 @@ public class View_Tags extends AppCompatActivity {
     public View mainLayout;
 
     public Menu optionsMenu;
-    public k cancelable;
+    public UnifiedNativeAd cancelable;
 
 
     @Override
@@ -103,9 +102,9 @@ public class View_Tags extends AppCompatActivity {
         });
 
 
-        b.t.a_2.k(this, new c.f.b.a.a.u.c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c.f.b.a.a.u.b_2 status) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
 
             }
         });
@@ -152,9 +151,9 @@ public class View_Tags extends AppCompatActivity {
                 h.S1("Failed to set AdListener.", e);
             }
 
-            d_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new d_2(this, nativeAdLoader.a2());
+                adLoader = new AdLoader(this, nativeAdLoader.a2());
             } catch (RemoteException e) {
                 h.O1("Failed to build AdLoader.", e);
                 adLoader = null;
@@ -275,9 +274,9 @@ public class View_Tags extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        k ad = cancelable;
+        UnifiedNativeAd ad = cancelable;
         if (ad != null) {
-            ad.a();
+            ad.destroy();
         }
         super.onDestroy();
     }

@@ -16,12 +16,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import com.android.colorpicker.ColorPickerDialog;
+import com.evgenii.jsevaluator.JsEvaluator;
 
 import app.adapter.TagListAdapter;
 import app.database.NoteDatabase;
@@ -33,7 +35,6 @@ import app.encrypt.ErrorDismissListener;
 import app.encrypt.ScriptLoader;
 import app.encrypt.ScriptSource;
 import app.encrypt.TextResultHandler;
-import app.js.evaluator.JsEvaluator;
 import app.notes.adapter.FileCopier;
 import app.notes.adapter.NoteAdapter;
 import app.notes.listeners.AddNoteAttachmentTask;
@@ -168,8 +169,8 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
                 break;
 
             case R.id.pick_color:
-                d.b.a.a.a_2 colorPickerDialog = d.b.a.a.a_2.b(R.string.color_picker_default_title, getResources().getIntArray(R.array.my_color_array), color, 4, 2);
-                colorPickerDialog.k = new NoteColorListener(this);
+                ColorPickerDialog colorPickerDialog = ColorPickerDialog.newInstance(R.string.color_picker_default_title, getResources().getIntArray(R.array.my_color_array), color, 4, ColorPickerDialog.SIZE_SMALL);
+                colorPickerDialog.mListener = new NoteColorListener(this);
                 colorPickerDialog.show(getFragmentManager(), "color_dialog_test");
                 break;
 

@@ -12,12 +12,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import com.android.colorpicker.ColorPickerDialog;
 
 import app.adapter.TagListAdapter;
 import app.database.NoteDatabase;
@@ -186,8 +187,8 @@ public class Add_checklist extends AppCompatActivity {
                 break;
 
             case R.id.pick_color:
-                d.b.a.a.a_2 colorPickerDialog = d.b.a.a.a_2.b(R.string.color_picker_default_title, colors, color, 4, 2);
-                colorPickerDialog.k = new ChecklistColorListener(this);
+                ColorPickerDialog colorPickerDialog = ColorPickerDialog.newInstance(R.string.color_picker_default_title, colors, color, 4, ColorPickerDialog.SIZE_SMALL);
+                colorPickerDialog.mListener = new ChecklistColorListener(this);
                 colorPickerDialog.show(getFragmentManager(), "color_dialog_test");
                 break;
 

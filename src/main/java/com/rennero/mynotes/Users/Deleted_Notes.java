@@ -8,20 +8,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-
-import c.f.b.a.a.d_2;
-import c.f.b.a.a.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import c.f.b.a.a.f_2;
-import c.f.b.a.a.s.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import c.f.b.a.b.h;
 import c.f.b.a.e.a.ap2;
 import c.f.b.a.e.a.ca;
@@ -75,7 +74,7 @@ public class Deleted_Notes extends AppCompatActivity {
     public String password ;
     public String selectedId;
     public Note selectedNote;
-    public k adHandle;
+    public UnifiedNativeAd adHandle;
     public DrawerLayout drawerLayout;
 
 
@@ -187,9 +186,9 @@ public void onCreate(Bundle savedInstanceState) {
             String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
             adView.setAdUnitId(AD_UNIT_ID);
             adView = (AdView) findViewById(R.id.adView);
-            e_2.a_2 adRequestBuilder = new e_2.a_2();
-            e_2 adRequest = new e_2(adRequestBuilder);
-            adView.f(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
+            adView.loadAd(adRequest);
         }
         else {
             findViewById(R.id.blank_textview1).setVisibility(View.GONE);
@@ -215,9 +214,9 @@ public void onCreate(Bundle savedInstanceState) {
                 h.S1("Failed to set AdListener.", e);
             }
 
-            c.f.b.a.a.d_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new d_2(this, loaderBuilder.a2());
+                adLoader = new AdLoader(this, loaderBuilder.a2());
             } catch (RemoteException e) {
                 h.O1("Failed to build AdLoader.", e);
                 // If the loader cannot be built, the error is logged, adLoader is left null and no ad
@@ -280,7 +279,7 @@ public void onCreate(Bundle savedInstanceState) {
         // adHandle may be null; it is only used when set, and it is released before
         // super.onDestroy.
         if (adHandle != null) {
-            adHandle.a();
+            adHandle.destroy();
         }
         super.onDestroy();
     }

@@ -15,10 +15,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.b.a.b.h;
 import c.f.b.a.e.a.ap2;
@@ -123,9 +122,9 @@ public class UserDashboard extends AppCompatActivity {
 
         /*ads: the init and load listeners*/
         final DashboardCallback initCallback = new DashboardCallback(this);
-        b.t.a_2.k(this, new c.f.b.a.a.u.c_2() {
+        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c.f.b.a.a.u.b_2 status) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
                 initCallback.onComplete();
             }
         });

@@ -22,7 +22,7 @@ public class in2 {
 
     public void P1(xo2 request) throws RemoteException {
         if (adListener != null) {
-            adListener.a.x(3);
+            adListener.a.onAdFailedToLoad(3);
         }
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the ad SDK's AdListener wrapper (obfuscated name c.f.b.a.e.a.tl2).
 package c.f.b.a.e.a;
 
-import c.f.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class tl2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public tl2(c_2 listener) {
+    public tl2(AdListener listener) {
         a = listener;
     }
 }

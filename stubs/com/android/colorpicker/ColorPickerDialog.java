@@ -1,6 +1,6 @@
-// Stand-in for the colour picker dialog (obfuscated d.b.a.a.a_2): a framework DialogFragment showing the title and a
-// grid of coloured swatches (the selected one marked); a tap reports the colour to k and closes.
-package d.b.a.a;
+// Stand-in for the colour picker dialog: a framework DialogFragment showing the title and a grid of coloured
+// swatches (the selected one marked); a tap reports the colour to mListener and closes.
+package com.android.colorpicker;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,12 +11,14 @@ import android.view.Gravity;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-public class a_2 extends DialogFragment {
-    public b_2.a_2 k;
+public class ColorPickerDialog extends DialogFragment {
+    public static final int SIZE_LARGE = 1;
+    public static final int SIZE_SMALL = 2;
 
-    /** size 1 gives large swatches, any other value small ones. */
-    public static a_2 b(int titleResId, int[] colors, int selectedColor, int columns, int size) {
-        a_2 dialog = new a_2();
+    public ColorPickerSwatch.OnColorSelectedListener mListener;
+
+    public static ColorPickerDialog newInstance(int titleResId, int[] colors, int selectedColor, int columns, int size) {
+        ColorPickerDialog dialog = new ColorPickerDialog();
         Bundle args = new Bundle();
         args.putInt("title", titleResId);
         args.putIntArray("colors", colors);
@@ -32,7 +34,7 @@ public class a_2 extends DialogFragment {
         Bundle args = getArguments();
         GridLayout grid = new GridLayout(getActivity());
         grid.setColumnCount(args.getInt("columns"));
-        int px = (int) ((args.getInt("size") == 1 ? 64 : 48) * getResources().getDisplayMetrics().density);
+        int px = (int) ((args.getInt("size") == SIZE_LARGE ? 64 : 48) * getResources().getDisplayMetrics().density);
         for (int color : args.getIntArray("colors")) {
             TextView swatch = new TextView(getActivity());
             swatch.setBackgroundColor(color);
@@ -41,7 +43,7 @@ public class a_2 extends DialogFragment {
             swatch.setShadowLayer(3, 0, 0, Color.BLACK);
             if (color == args.getInt("selected")) swatch.setText("\u2713");
             swatch.setOnClickListener(v -> {
-                if (k != null) k.a(color);
+                if (mListener != null) mListener.onColorSelected(color);
                 dismiss();
             });
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams();

@@ -1,7 +1,7 @@
 // Stand-in for the JS evaluator library's result callback: the script's value, or the error message.
-package app.js.evaluator.callbacks;
+package com.evgenii.jsevaluator.interfaces;
 
-public interface ResultCallback {
+public interface JsCallback {
     void onResult(String value);
 
     void onError(String errorMessage);

@@ -1,14 +1,14 @@
 // Stand-in for the JS evaluator library (which runs scripts in a WebView): evaluates the script with Mozilla Rhino in
 // interpreted mode, synchronously, and hands the value of the last expression to onResult as a String.
-package app.js.evaluator;
+package com.evgenii.jsevaluator;
 
-import app.js.evaluator.callbacks.ResultCallback;
-import app.js.evaluator.callbacks.ScriptCallback;
+import com.evgenii.jsevaluator.interfaces.JsCallback;
+import com.evgenii.jsevaluator.interfaces.JsEvaluatorInterface;
 
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.RhinoException;
 
-public class JsEvaluator implements ScriptCallback {
+public class JsEvaluator implements JsEvaluatorInterface {
     public final android.content.Context context;
 
     public JsEvaluator(android.content.Context context) {
@@ -16,7 +16,7 @@ public class JsEvaluator implements ScriptCallback {
     }
 
     @Override
-    public void evaluate(String script, ResultCallback callback) {
+    public void evaluate(String script, JsCallback callback) {
         Context cx = Context.enter();
         String result;
         try {
