@@ -17,16 +17,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.notes.listeners.FileListHolder;
 import app.notes.model.FileItem;
 
-import c.d.a.b0.g;
-import c.d.a.d0.p;
-import c.d.a.r;
-import c.d.a.s;
-import c.d.a.u;
-import c.d.a.x.y.d.d0;
-import c.d.a.x.y.d.i;
-import c.d.a.x.y.d.j;
-import c.d.a.x.y.d.v;
-import c.d.a.x.y.h.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Util;
 
 import com.rennero.mynotes.R;
 
@@ -82,41 +87,41 @@ public class NoteAdapter extends RecyclerView.Adapter {
         // A null mimeType throws NullPointerException here; prefixes are tested in order, and
         // anything unmatched gets the generic file icon.
         if (mimeType.startsWith("image")) {
-            u requestManager = c.d.a.b_2.d(context);
-            s request = new s(requestManager.b_4, requestManager, Drawable.class, requestManager.c_3).z(file);
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file);
             // Shared center-crop options, created once and locked
-            if (g.B == null) {
-                g centerCrop = new g().q(v.c_3, new i());
-                centerCrop.b();
-                g.B = centerCrop;
+            if (RequestOptions.centerCropOptions == null) {
+                RequestOptions centerCrop = new RequestOptions().transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+                centerCrop.autoClone();
+                RequestOptions.centerCropOptions = centerCrop;
             }
-            c.d.a.b0.a_2 baseOptions = g.B;
-            c.d.a.b0.a_2 options = (g) baseOptions.l(o.b, Boolean.TRUE);
+            BaseRequestOptions baseOptions = RequestOptions.centerCropOptions;
+            BaseRequestOptions options = baseOptions.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
             // The thumbnail is requested at thumbWidth square, e.g. 360 x 360.
-            s builder = request.a(((g) options.h(thumbWidth, thumbWidth)).i(R.drawable.ic_image_black_24dp)).B(0.5F);
+            RequestBuilder builder = request.apply(options.override(thumbWidth, thumbWidth).placeholder(R.drawable.ic_image_black_24dp)).thumbnail(0.5F);
             ImageView imageView = viewHolder.icon;
-            p.a();
+            Util.assertMainThread();
             // A null icon view fails here with NullPointerException and this message.
             Objects.requireNonNull(imageView, "Argument must not be null");
 
             // Pick a transformation matching the view's scale type
-            c.d.a.b0.a_2 requestOptions = builder;
+            BaseRequestOptions requestOptions = builder;
             // Each case works on a clone, so builder's own options are left as they were.
-            if (!c.d.a.b0.a_2.f(builder.b, 2048) && builder.o && imageView.getScaleType() != null) {
-                switch (r.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
-                    case 1:
-                        requestOptions = builder.clone().g(v.c_3, new i());
+            if (!BaseRequestOptions.isSet(builder.fields, BaseRequestOptions.TRANSFORMATION) && builder.isTransformationAllowed && imageView.getScaleType() != null) {
+                switch (imageView.getScaleType()) {
+                    case CENTER_CROP:
+                        requestOptions = builder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                         break;
-                    case 2:
-                    case 6:
-                        requestOptions = builder.clone().g(v.b, new j());
-                        requestOptions.z = true;
+                    case CENTER_INSIDE:
+                    case FIT_XY:
+                        requestOptions = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                        requestOptions.isScaleOnlyOrNoTransform = true;
                         break;
-                    case 3:
-                    case 4:
-                    case 5:
-                        requestOptions = builder.clone().g(v.a, new d0());
-                        requestOptions.z = true;
+                    case FIT_CENTER:
+                    case FIT_START:
+                    case FIT_END:
+                        requestOptions = builder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                        requestOptions.isScaleOnlyOrNoTransform = true;
                         break;
                     default:
                         break;
@@ -124,20 +129,20 @@ public class NoteAdapter extends RecyclerView.Adapter {
             }
 
             // Build the view target for the transcode class and start the load
-            Class transcodeClass = builder.D;
-            c.d.a.b0.l.d_2 target;
+            Class transcodeClass = builder.transcodeClass;
+            ViewTarget target;
             // Only Bitmap or Drawable subclasses are handled; any other transcode class throws
             // IllegalArgumentException while binding.
             if (Bitmap.class.equals(transcodeClass)) {
-                target = new c.d.a.b0.l.b_2(imageView);
+                target = new BitmapImageViewTarget(imageView);
             } else {
                 if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                     String message = "Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)";
                     throw new IllegalArgumentException(message);
                 }
-                target = new c.d.a.b0.l.c_2(imageView);
+                target = new DrawableImageViewTarget(imageView);
             }
-            builder.y(target, null, requestOptions, c.d.a.d0.i.a);
+            builder.into(target, null, requestOptions, Executors.mainThreadExecutor());
         } else if (mimeType.startsWith("video")) {
             viewHolder.icon.setImageResource(R.drawable.ic_movie);
         } else if (mimeType.startsWith("audio")) {
