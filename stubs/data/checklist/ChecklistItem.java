@@ -1,5 +1,4 @@
-// Stand-in for the checklist widget's item (the code also names it f.a.b_2 and checklist.model.ChecklistItem):
-// a checked flag and the item's text.
+// Stand-in for the checklist widget's item: a checked flag and the item's text.
 package data.checklist;
 
 public class ChecklistItem {

@@ -10,21 +10,21 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 public class DragLinearLayout extends LinearLayout {
-    /** The dragged item: k = a drag is running, g = its total drag offset. */
+    /** The dragged item: whether a drag is running, and its total drag offset. */
     public static class DragItem {
-        public boolean k;
-        public int g;
+        public boolean dragging;
+        public int totalDragOffset;
     }
 
-    /** A child's entry: a = the shift animation running on it. */
-    public static class Child {
-        public Animator a;
+    /** A child's entry: the shift animation running on it. */
+    public static class DraggableChild {
+        public Animator swapAnimation;
     }
 
-    public final DragItem e = new DragItem();
-    public final SparseArray<Child> d = new SparseArray<>();
+    public final DragItem draggedItem = new DragItem();
+    public final SparseArray<DraggableChild> draggableChildren = new SparseArray<>();
     /** The scroll view around the layout, if any. */
-    public ScrollView l;
+    public ScrollView containerScrollView;
 
     public DragLinearLayout(Context context) {
         this(context, null);
@@ -36,7 +36,7 @@ public class DragLinearLayout extends LinearLayout {
     }
 
     /** Sets the dragged item's total drag offset. */
-    public void b(int offset) {
-        e.g = offset;
+    public void onDrag(int offset) {
+        draggedItem.totalDragOffset = offset;
     }
 }

@@ -26,8 +26,8 @@ public class ScrollRunnable implements Runnable {
     public void run() {
         // Does nothing once the drag has ended, or when the scroll position still equals the
         // recorded one, so a late post cannot move the item.
-        if (layout.e.k && targetScrollY != layout.l.getScrollY()) {
-            layout.b(layout.e.g + offset);
+        if (layout.draggedItem.dragging && targetScrollY != layout.containerScrollView.getScrollY()) {
+            layout.onDrag(layout.draggedItem.totalDragOffset + offset);
         }
     }
 }

@@ -29,13 +29,13 @@ public class ShiftAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Also runs after a cancel, because Animator calls onAnimationEnd after onAnimationCancel.
-        target.this$0.d.get(target.val$e).a = null;
+        target.this$0.draggableChildren.get(target.val$e).swapAnimation = null;
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         // Set on start, not in the constructor, so the entry holds the animator only between start
         // and end.
-        target.this$0.d.get(target.val$e).a = animator;
+        target.this$0.draggableChildren.get(target.val$e).swapAnimation = animator;
     }
 }
