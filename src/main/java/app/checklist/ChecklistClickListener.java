@@ -35,11 +35,11 @@ public class ChecklistClickListener implements View.OnClickListener {
             NoteListAdapter.ItemClickCallback callback = outer2.clickListener;
 
             // A checklist row click is forwarded as a click on the enclosing note. The cast
-            // requires the callback to be a Main_notes.MainNotesFooter; any other type throws
+            // requires the callback to be a Main_notes.NoteClickHandler; any other type throws
             // ClassCastException.
             if (callback != null && id != -1) {
                 Note note = outer2.notes.get(id);
-                ((Main_notes.MainNotesFooter) callback).onItemClick(note, id);
+                ((Main_notes.NoteClickHandler) callback).onItemClick(note, id);
             }
         }
     }

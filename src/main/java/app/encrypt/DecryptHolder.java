@@ -1,7 +1,7 @@
 package app.encrypt;
 
 /**
- * Pairs a source, which TextResultHandler casts to Add_Note, with its loader.
+ * Pairs a source, which DecryptResultHandler casts to Add_Note, with its loader.
  */
 public class DecryptHolder {
     public final ScriptSource source;

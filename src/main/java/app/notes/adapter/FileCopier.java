@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 
 public abstract class FileCopier {
-    public static int pendingCopies;
+    public static int newNoteId;
 
 
     /**

@@ -46,10 +46,10 @@ public class AddNoteAttachmentTask implements Runnable {
                 String fileName = note.getFileName(uri);
                 String fileType = note.getFileType(note, uri);
                 String uriString = String.valueOf(uri);
-                // Without extras, the file is linked by FileCopier.pendingCopies and
+                // Without extras, the file is linked by FileCopier.newNoteId and
                 // attachmentsAdded is set. Otherwise it is linked to noteId.
                 if (extras == null) {
-                    database.insertDataFile(fileName, fileType, size, uriString, String.valueOf(FileCopier.pendingCopies));
+                    database.insertDataFile(fileName, fileType, size, uriString, String.valueOf(FileCopier.newNoteId));
                     Add_Note.attachmentsAdded = true;
                 } else {
                     database.insertFile(fileName, fileType, size, uriString, String.valueOf(note.noteId));

@@ -3,7 +3,7 @@ package app.notes.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.rennero.mynotes.Users.Main_notes.MainNotesFooter;
+import com.rennero.mynotes.Users.Main_notes.NoteClickHandler;
 
 /**
  * Only the dialog is kept; the footer argument is not stored.
@@ -11,7 +11,7 @@ import com.rennero.mynotes.Users.Main_notes.MainNotesFooter;
 public class EntryDialogCancelListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public EntryDialogCancelListener(MainNotesFooter mainNotesFooter, Dialog dialog) {
+    public EntryDialogCancelListener(NoteClickHandler noteClickHandler, Dialog dialog) {
         this.dialog = dialog;
     }
 

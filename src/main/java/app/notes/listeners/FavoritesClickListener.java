@@ -5,7 +5,7 @@ import android.view.View;
 import com.rennero.mynotes.Users.UserDashboard;
 
 /**
- * Opens favorites from the dashboard, the same as FavoritesClickListener2.
+ * Opens favorites from the dashboard card and the drawer item.
  */
 public class FavoritesClickListener implements View.OnClickListener {
     public final UserDashboard dashboard;

@@ -25,8 +25,8 @@ public class ItemClickListener implements View.OnClickListener {
         // A position of -1 is skipped before indexing notes.
         if (holder.adapter.clickListener != null && position != -1) {
             Note note = holder.adapter.notes.get(position);
-            // Throws ClassCastException unless clickListener is a Main_notes.MainNotesFooter.
-            Main_notes.MainNotesFooter footer = (Main_notes.MainNotesFooter) holder.adapter.clickListener;
+            // Throws ClassCastException unless clickListener is a Main_notes.NoteClickHandler.
+            Main_notes.NoteClickHandler footer = (Main_notes.NoteClickHandler) holder.adapter.clickListener;
             footer.onItemClick(note, position);
         }
     }

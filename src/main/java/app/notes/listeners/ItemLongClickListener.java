@@ -28,19 +28,19 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         if (holder.adapter.longClickListener != null && position != -1) {
             Note note = holder.adapter.notes.get(position);
 
-            // 长按回调者为 MainNotesEntry
+            // 长按回调者为 NoteLongClickHandler
             NoteListAdapter.OnItemLongClickListener longClickListener = holder.adapter.longClickListener;
-            // Throws ClassCastException unless longClickListener is a Main_notes.MainNotesEntry.
-            Main_notes.MainNotesEntry mainNotesEntry = (Main_notes.MainNotesEntry) longClickListener;
+            // Throws ClassCastException unless longClickListener is a Main_notes.NoteLongClickHandler.
+            Main_notes.NoteLongClickHandler noteLongClickHandler = (Main_notes.NoteLongClickHandler) longClickListener;
 
             // 显示删除确认对话框
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(mainNotesEntry.mainNotes);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(noteLongClickHandler.mainNotes);
             builder.setTitle(R.string.Delete);
             builder.setMessage(R.string.be_carful_delete);
             // The note is captured now, so Yes acts on this note even if the list changes while
             // the dialog is open.
-            builder.setPositiveButton(R.string.Yes, new LockedEntryClickListener(mainNotesEntry, note));
-            builder.setNegativeButton(R.string.Cancel, new EmptyMainNotesEntryListener(mainNotesEntry));
+            builder.setPositiveButton(R.string.Yes, new TrashNoteConfirmListener(noteLongClickHandler, note));
+            builder.setNegativeButton(R.string.Cancel, new EmptyMainNotesEntryListener(noteLongClickHandler));
             builder.create().show();
         }
         // Returning true consumes the long click, so releasing the finger does not also click.

@@ -9,7 +9,7 @@ public class MainNotesDialogCancelListener implements View.OnClickListener {
     /**
      * The owning listener is not stored; only the dialog is closed.
      */
-    public MainNotesDialogCancelListener(LockedEntryClickListener lockedEntryClickListener, Dialog dialog) {
+    public MainNotesDialogCancelListener(TrashNoteConfirmListener trashNoteConfirmListener, Dialog dialog) {
         this.dialog = dialog;
     }
 

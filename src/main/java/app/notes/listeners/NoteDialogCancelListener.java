@@ -12,7 +12,7 @@ public class NoteDialogCancelListener implements View.OnClickListener {
     /**
      * Only the dialog is kept; the owning listener argument is not stored.
      */
-    public NoteDialogCancelListener(MainNotesLockCheckListener mainNotesLockCheckListener, Dialog dialog) {
+    public NoteDialogCancelListener(DeleteAllConfirmListener deleteAllConfirmListener, Dialog dialog) {
         this.dialog = dialog;
     }
 

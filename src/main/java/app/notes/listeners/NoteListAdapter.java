@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.checklist.ChecklistAdapter;
 import app.database.NoteDatabase;
-import app.database.NotesDbHelper;
+import app.database.TrashDatabase;
 import app.notes.model.Note;
 
 import com.rennero.mynotes.R;
@@ -139,9 +139,9 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
                 holder1.content.setVisibility(View.GONE);
                 holder1.checklistView.setVisibility(View.VISIBLE);
                 // Items are read from NoteDatabase first, then from the checklist table through
-                // NotesDbHelper. noteId must parse as an int.
+                // TrashDatabase. noteId must parse as an int.
                 NoteDatabase noteDatabase = new NoteDatabase(context);
-                NotesDbHelper dbHelper = new NotesDbHelper(context);
+                TrashDatabase dbHelper = new TrashDatabase(context);
                 int parsedId = Integer.parseInt(noteId);
                 if (noteDatabase.hasChecklist(parsedId)) {
                     checklistItems = noteDatabase.getChecklistItems(Integer.parseInt(noteId));

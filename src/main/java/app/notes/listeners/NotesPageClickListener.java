@@ -5,7 +5,7 @@ import android.view.View;
 import com.rennero.mynotes.Users.UserDashboard;
 
 /**
- * Opens the notes page, the same action as DashboardClickListener.
+ * Opens the notes page, from its dashboard card and its drawer item.
  */
 public class NotesPageClickListener implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.rennero.mynotes.Users.UserDashboard;
 
 /**
- * Shows the dashboard password dialog, the same as PasswordDialogClickListener2.
+ * Shows the dashboard password dialog, from the locked-notes card and the drawer item.
  */
 public class PasswordDialogClickListener implements View.OnClickListener {
     public final UserDashboard dashboard;

@@ -19,38 +19,38 @@ public class TrashConfirmListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Copies the open note, its reminder, checklist items and files into helper under a new id.
-     * Only then does it delete them from dbHelper by noteId.
+     * Copies the open note, its reminder, checklist items and files into trashStore under a new id.
+     * Only then does it delete them from database by noteId.
      */
     public void onClick(DialogInterface dialog, int which){
         // Child rows are keyed by id_number, so it must equal the id insertNote assigns. It is the
         // last listed id plus one, e.g. "7" gives 8, or 1 when the list is empty. A non-numeric id
         // throws NumberFormatException.
         int id_number = 1;
-        int size_notes = view_note.helper.getDeletedNotes().size();
+        int size_notes = view_note.trashStore.getDeletedNotes().size();
 
         if (size_notes >= 1){
-            String get_last_id = view_note.helper.getDeletedNotes().get(size_notes-1).id;
+            String get_last_id = view_note.trashStore.getDeletedNotes().get(size_notes-1).id;
             int converted_last_id = Integer.parseInt(get_last_id);
             id_number = converted_last_id + 1;
         }
 
         // The copy gets the current time as its date, replacing the note's earlier one.
         view_note.noteDateOriginal = Calendar.getInstance().getTime().toString();
-        int al_notes = view_note.helper.getDeletedNotes().size();
+        int al_notes = view_note.trashStore.getDeletedNotes().size();
 
-        view_note.helper.insertDeletedNote(view_note.noteTitle, view_note.noteContent, view_note.noteDateOriginal, view_note.noteColor,
+        view_note.trashStore.insertDeletedNote(view_note.noteTitle, view_note.noteContent, view_note.noteDateOriginal, view_note.noteColor,
                 view_note.lockStatus, view_note.favoriteStatus, view_note.noteType, view_note.noteTag);
 
 
-        view_note.helper.insertReminder(view_note.reminderDate, view_note.reminderTime, view_note.reminderStatus, String.valueOf(id_number));
+        view_note.trashStore.insertReminder(view_note.reminderDate, view_note.reminderTime, view_note.reminderStatus, String.valueOf(id_number));
 
         for (ChecklistItem item : view_note.checklistItems ){
-            view_note.helper.insertChecklistItem(item.name, item.checked, String.valueOf(id_number));
+            view_note.trashStore.insertChecklistItem(item.name, item.checked, String.valueOf(id_number));
         }
 
-        if (view_note.dbHelper.hasFiles(view_note.noteId)) {
-            Cursor cursorFiles = view_note.dbHelper.getFilesCursor(view_note.noteId);
+        if (view_note.database.hasFiles(view_note.noteId)) {
+            Cursor cursorFiles = view_note.database.getFilesCursor(view_note.noteId);
 
             cursorFiles.moveToFirst();
             while (!cursorFiles.isAfterLast()){
@@ -58,7 +58,7 @@ public class TrashConfirmListener implements DialogInterface.OnClickListener {
                 String mimeType = cursorFiles.getString(cursorFiles.getColumnIndex("mime_type"));
                 String size = cursorFiles.getString(cursorFiles.getColumnIndex("size"));
                 String uri = cursorFiles.getString(cursorFiles.getColumnIndex("uri"));
-                view_note.helper.insertFile(filesName, mimeType, size, uri, String.valueOf(id_number));
+                view_note.trashStore.insertFile(filesName, mimeType, size, uri, String.valueOf(id_number));
                 cursorFiles.moveToNext();
             }
             cursorFiles.close();
@@ -66,10 +66,10 @@ public class TrashConfirmListener implements DialogInterface.OnClickListener {
 
         // Deletes run only after every copy, so an exception while copying leaves the original in
         // place.
-        view_note.dbHelper.deleteNote(view_note.noteId);
-        view_note.dbHelper.deleteFiles(view_note.noteId);
-        view_note.dbHelper.deleteChecklist(view_note.noteId);
-        view_note.dbHelper.deleteReminder(view_note.noteId);
+        view_note.database.deleteNote(view_note.noteId);
+        view_note.database.deleteFiles(view_note.noteId);
+        view_note.database.deleteChecklist(view_note.noteId);
+        view_note.database.deleteReminder(view_note.noteId);
 
         Toast.makeText(view_note, R.string.trash_move, Toast.LENGTH_SHORT).show();
         view_note.finishAfterTransition();

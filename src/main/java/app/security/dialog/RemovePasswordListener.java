@@ -21,18 +21,19 @@ public class RemovePasswordListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String pass = passwordField.getText().toString();
-        if (pass.matches("") || !Setting_Activity.matchesVirtualPassword(settings, pass)) {
+        if (pass.matches("") || !Setting_Activity.matchesPassword(settings, pass)) {
             passwordField.setError(settings.getString(R.string.pass_eror));
-            settings.virtualPasswordEnabled = true;
+            settings.passwordEnabled = true;
         } else {
-            settings.virtualPassword = "";
-            settings.prefsEditor.putString("PASSWORD_virsual", "");
+            settings.password = "";
+            settings.prefsEditor.putString("PASSWORD", "");
             settings.prefsEditor.apply();
-            settings.virtualPasswordEnabled = false;
-            settings.virtualHiddenLocked = false;
-            settings.prefsEditor.putBoolean("IS_LOCKED_HIDDEN_virsual", false);
+            settings.passwordEnabled = false;
+            settings.hiddenLocked = false;
+            settings.prefsEditor.putBoolean("IS_LOCKED_HIDDEN", false);
             settings.prefsEditor.apply();
-            Toast.makeText(settings.getApplicationContext(), settings.getString(R.string.pass_removed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(settings.getApplicationContext(), settings.getString(R.string.pass_removed),
+                    Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         }
         settings.onResume();

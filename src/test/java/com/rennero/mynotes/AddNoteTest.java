@@ -83,7 +83,7 @@ public class AddNoteTest {
     @Test
     public void newNoteIsSavedWithTitleTextColourAndTag_emptyOneIsNot() {
         db.getWritableDatabase().execSQL("insert into tag_data(tag_Title, tag_default, tag_color) values ('Home', '', '-256')");
-        FileCopier.pendingCopies = 1;
+        FileCopier.newNoteId = 1;
         Add_Note a = screen(null).get();
         type(a, "Shopping", "milk");
         shadowOf(a).clickMenuItem(R.id.pick_color);
@@ -96,9 +96,9 @@ public class AddNoteTest {
         assertEquals(Arrays.asList("Shopping", "milk", "-7288071", "NOTE", "1", "false"),
                 Arrays.asList(note.title, note.content, note.color, note.type, note.tag, note.locked));
 
-        FileCopier.pendingCopies = 2;
+        FileCopier.newNoteId = 2;
         screen(null).get().onBackPressed();
-        assertEquals(1, FileCopier.pendingCopies);
+        assertEquals(1, FileCopier.newNoteId);
         assertEquals(1, db.getAllNotes().size());
     }
 
@@ -127,7 +127,7 @@ public class AddNoteTest {
             if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(file));
             else clip.addItem(new ClipData.Item(Uri.fromFile(file)));
         }
-        FileCopier.pendingCopies = 1;
+        FileCopier.newNoteId = 1;
         ActivityController<Add_Note> c = screen(null);
         Add_Note a = c.get();
         shadowOf(a).clickMenuItem(R.id.add_files);

@@ -37,7 +37,7 @@ public class ChecklistScreenTest {
     @Test
     public void newChecklistIsSavedWithItsItemsColourAndTag() {
         TagsScreenTest.tag("Shop");
-        FileCopier.pendingCopies = 1;
+        FileCopier.newNoteId = 1;
         Add_checklist a = Robolectric.buildActivity(Add_checklist.class).setup().get();
         a.titleEditText.setText("groceries");
         type(a, "milk");
@@ -95,13 +95,13 @@ public class ChecklistScreenTest {
 
     @Test
     public void emptyChecklistIsNotSavedAndTheTagPickerWantsATag() {
-        FileCopier.pendingCopies = 3;
+        FileCopier.newNoteId = 3;
         Add_checklist a = Robolectric.buildActivity(Add_checklist.class).setup().get();
         Ui.menu(a, R.id.add_tag);
         assertEquals(a.getString(R.string.add_tag_first), ShadowToast.getTextOfLatestToast());
         a.onBackPressed();
         assertTrue(a.isFinishing());
         assertTrue(db.getAllNotes().isEmpty());
-        assertEquals(2, FileCopier.pendingCopies);
+        assertEquals(2, FileCopier.newNoteId);
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.NoteDatabase;
-import app.database.NotesDbHelper;
+import app.database.TrashDatabase;
 import app.notes.adapter.FileCopier;
 import app.notes.listeners.NoteListAdapter;
 
@@ -147,7 +147,7 @@ public class MainNotesTest {
         Taps.hold(card(a, 0));
         assertNull(shadowOf(a).getNextStartedActivity());
         yes();
-        NotesDbHelper trash = new NotesDbHelper(app);
+        TrashDatabase trash = new TrashDatabase(app);
         assertTrue(db.getAllNotes().isEmpty());
         assertTrue(db.getChecklistItems(1).isEmpty());
         assertEquals("list", trash.getDeletedNotes().get(0).title);
@@ -184,7 +184,7 @@ public class MainNotesTest {
         assertEquals(2, db.getAllNotes().size());
         password("pw");
         assertTrue(db.getAllNotes().isEmpty());
-        assertEquals(2, new NotesDbHelper(app).getDeletedNotes().size());
+        assertEquals(2, new TrashDatabase(app).getDeletedNotes().size());
     }
 
     @Test
@@ -195,7 +195,7 @@ public class MainNotesTest {
         a.findViewById(R.id.fab).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(2, FileCopier.pendingCopies);
+        assertEquals(2, FileCopier.newNoteId);
 
         Add_checklist add = Robolectric.buildActivity(Add_checklist.class, shadowOf(a).getNextStartedActivity()).setup().get();
         ((EditText) add.findViewById(R.id.addscreen_text1)).setText("shop");

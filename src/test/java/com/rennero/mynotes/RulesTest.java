@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.SearchView;
 
 import app.database.NoteDatabase;
-import app.database.NotesDbHelper;
+import app.database.TrashDatabase;
 import app.notes.model.Note;
 
 import com.rennero.mynotes.Users.Favorite_Screen;
@@ -72,7 +72,7 @@ public class RulesTest {
 
     @Test
     public void checklistFlagsReadBackFromBothDatabases() {
-        NotesDbHelper trash = new NotesDbHelper(Ui.app());
+        TrashDatabase trash = new TrashDatabase(Ui.app());
         trash.insertDeletedNote("t", " ", "d", "-1", "false", "false", "CHECKLIST", "");
         for (boolean checked : new boolean[]{true, false}) {
             db.insertChecklistItem("item", checked, "1");

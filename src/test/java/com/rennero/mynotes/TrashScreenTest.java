@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import app.database.NoteDatabase;
-import app.database.NotesDbHelper;
+import app.database.TrashDatabase;
 import app.notes.model.Note;
 
 import com.rennero.mynotes.Users.Deleted_Notes;
@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TrashScreenTest {
     NoteDatabase db = new NoteDatabase(Ui.app());
-    NotesDbHelper trash = new NotesDbHelper(Ui.app());
+    TrashDatabase trash = new TrashDatabase(Ui.app());
 
     /** A trashed note with a checklist item, a file and a reminder, under trash id `id`. */
     void trashed(String title, String id) {

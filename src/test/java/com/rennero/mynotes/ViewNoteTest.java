@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.NoteDatabase;
-import app.database.NotesDbHelper;
+import app.database.TrashDatabase;
 
 import com.rennero.mynotes.Users.View_Note;
 
@@ -85,7 +85,7 @@ public class ViewNoteTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
-        NotesDbHelper trash = new NotesDbHelper(app);
+        TrashDatabase trash = new TrashDatabase(app);
         assertTrue(db.getAllNotes().isEmpty());
         assertTrue(db.getChecklistItems(1).isEmpty());
         assertFalse(db.hasFiles(1));

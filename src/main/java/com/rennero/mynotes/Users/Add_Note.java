@@ -27,21 +27,21 @@ import com.evgenii.jsevaluator.JsEvaluator;
 
 import app.adapter.TagListAdapter;
 import app.database.NoteDatabase;
-import app.encrypt.AddNoteResultHandler;
-import app.encrypt.CipherHolder;
+import app.encrypt.EncryptResultHandler;
+import app.encrypt.EncryptHolder;
 import app.encrypt.ContextHolder;
 import app.encrypt.DecryptHolder;
 import app.encrypt.ErrorDismissListener;
 import app.encrypt.ScriptLoader;
 import app.encrypt.ScriptSource;
-import app.encrypt.TextResultHandler;
+import app.encrypt.DecryptResultHandler;
 import app.notes.adapter.FileCopier;
 import app.notes.adapter.NoteAdapter;
 import app.notes.listeners.AddNoteAttachmentTask;
 import app.notes.listeners.AddNoteFileDeleteListener;
 import app.notes.listeners.EmptyAddNoteListener;
 import app.notes.listeners.NoteColorListener;
-import app.notes.listeners.NoteSelectionListener;
+import app.notes.listeners.NoteTagSelectionListener;
 import app.notes.listeners.RecyclerTouchListener;
 import app.notes.listeners.UriPathResolver;
 import app.notes.model.FileItem;
@@ -73,10 +73,10 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
     public EditText contentText;
     /** True while an encrypt or decrypt runs; the result handlers clear it. */
     public boolean isProcessing;
-    public ArrayList<Tag> noteItems;
-    public Tag selectedNote;
+    public ArrayList<Tag> tags;
+    public Tag selectedTag;
     /** The tag saved with the note: a single space for none, as Add_checklist's placeholderTag. */
-    public String selectedNoteId = " ";
+    public String selectedTagId = " ";
     /** Set by AddNoteAttachmentTask when a new note got files in data_files. */
     public static boolean attachmentsAdded;
     /** Next colour for a new note, advanced and wrapped as Add_checklist's. */
@@ -105,7 +105,7 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
             cursor.moveToFirst();
             ((EditText) findViewById(R.id.add_note_title)).setText(cursor.getString(cursor.getColumnIndex("note_title")));
             contentText.setText(cursor.getString(cursor.getColumnIndex("note_content")));
-            selectedNoteId = cursor.getString(cursor.getColumnIndex("note_tag"));
+            selectedTagId = cursor.getString(cursor.getColumnIndex("note_tag"));
             noteColor = cursor.getString(cursor.getColumnIndex("note_color"));
             cursor.close();
             color = Integer.parseInt(noteColor);
@@ -124,13 +124,13 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
     }
 
     /**
-     * Lists the attachments: data_files under FileCopier.pendingCopies for a new note, files_data
+     * Lists the attachments: data_files under FileCopier.newNoteId for a new note, files_data
      * under noteId when editing. AddNoteFileDeleteListener calls this again after a delete.
      */
     @Override
     public void onResume() {
         super.onResume();
-        ArrayList<FileItem> files = extras == null ? noteDatabase.getDataFiles(FileCopier.pendingCopies) : noteDatabase.getFiles(noteId);
+        ArrayList<FileItem> files = extras == null ? noteDatabase.getDataFiles(FileCopier.newNoteId) : noteDatabase.getFiles(noteId);
         ((RecyclerView) findViewById(R.id.add_note_files)).setAdapter(new NoteAdapter(this, files, new NoteAdapter.NoteActionListener() {
             @Override
             public void onItemClick(Uri uri, String nameKey) {
@@ -153,7 +153,7 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
         switch (item.getItemId()) {
             case R.id.add_tag:
                 if (!noteDatabase.isTagTableEmpty()) {
-                    noteItems = noteDatabase.getAllTags();
+                    tags = noteDatabase.getAllTags();
                     View view = LayoutInflater.from(this).inflate(R.layout.layout_single_item_dialog, null);
                     ((TextView) view.findViewById(R.id.title_textview)).setText(R.string.choose_tag);
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
@@ -161,9 +161,9 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                     dialogBuilder.P.mView = view;
                     AlertDialog alertDialog = dialogBuilder.create();
-                    recyclerView.setAdapter(new TagListAdapter(noteItems, getApplicationContext(), false));
+                    recyclerView.setAdapter(new TagListAdapter(tags, getApplicationContext(), false));
                     alertDialog.show();
-                    recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new NoteSelectionListener(this, alertDialog)));
+                    recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), new NoteTagSelectionListener(this, alertDialog)));
                 } else
                     Toast.makeText(this, R.string.add_tag_first, Toast.LENGTH_LONG).show();
                 break;
@@ -205,9 +205,9 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
                 }
                 String args = "(" + JSONObject.quote(contentText.getText().toString()) + "," + JSONObject.quote(key) + ")";
                 if (item.getItemId() == R.id.encrypt_note)
-                    loader.callback.evaluate(loader.getScriptsText() + "encrypt" + args, new AddNoteResultHandler(new CipherHolder(this, loader)));
+                    loader.callback.evaluate(loader.getScriptsText() + "encrypt" + args, new EncryptResultHandler(new EncryptHolder(this, loader)));
                 else
-                    loader.callback.evaluate(loader.getScriptsText() + "decrypt" + args, new TextResultHandler(new DecryptHolder(this, loader)));
+                    loader.callback.evaluate(loader.getScriptsText() + "decrypt" + args, new DecryptResultHandler(new DecryptHolder(this, loader)));
                 break;
 
             case R.id.speak_to_text:
@@ -245,7 +245,7 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
 
     /**
      * Pass -1 to insert a new note, or an existing id to rewrite it. If title and text are both
-     * empty, nothing is written and FileCopier.pendingCopies is decremented instead.
+     * empty, nothing is written and FileCopier.newNoteId is decremented instead.
      */
     public void saveNote(int noteId) {
         String date = Calendar.getInstance().getTime().toString();
@@ -254,15 +254,15 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
 
         if (title.matches("") && text.matches("")) {
             clearDataFiles(noteId);
-            FileCopier.pendingCopies--;
+            FileCopier.newNoteId--;
         } else if (noteId == -1) {
-            noteDatabase.insertNote(title, text, date, noteColor, "false", "false", "NOTE", selectedNoteId);
+            noteDatabase.insertNote(title, text, date, noteColor, "false", "false", "NOTE", selectedTagId);
             // The files picked on this screen wait in data_files; they move to files_data under
             // the id the note row just got, where View_Note and the trash read them.
             if (attachmentsAdded) {
                 ArrayList<Note> notes = noteDatabase.getAllNotes();
                 String newId = notes.get(notes.size() - 1).id;
-                for (FileItem file : noteDatabase.getDataFiles(FileCopier.pendingCopies)) {
+                for (FileItem file : noteDatabase.getDataFiles(FileCopier.newNoteId)) {
                     String size = String.valueOf(new File(UriPathResolver.getPath(this, Uri.parse(file.path))).length());
                     noteDatabase.insertFile(file.fileName, file.mimeType, size, file.path, newId);
                 }
@@ -274,7 +274,7 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
             Cursor cursor = noteDatabase.getNoteCursor(noteId);
             cursor.moveToFirst();
             noteDatabase.updateNote(noteId, title, text, date, noteColor, cursor.getString(cursor.getColumnIndex("is_locked")),
-                    cursor.getString(cursor.getColumnIndex("is_favorite")), "NOTE", selectedNoteId);
+                    cursor.getString(cursor.getColumnIndex("is_favorite")), "NOTE", selectedTagId);
             cursor.close();
         }
         finish();
@@ -285,7 +285,7 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
         if (noteId != -1)
             return;
         SQLiteDatabase db = noteDatabase.getWritableDatabase();
-        db.delete("data_files", "note_id1 = ?", new String[]{String.valueOf(FileCopier.pendingCopies)});
+        db.delete("data_files", "note_id1 = ?", new String[]{String.valueOf(FileCopier.newNoteId)});
         db.close();
     }
 

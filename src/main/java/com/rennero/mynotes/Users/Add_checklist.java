@@ -24,7 +24,7 @@ import app.adapter.TagListAdapter;
 import app.database.NoteDatabase;
 import app.notes.adapter.FileCopier;
 import app.notes.listeners.ChecklistColorListener;
-import app.notes.listeners.ChecklistSelectionListener;
+import app.notes.listeners.ChecklistTagSelectionListener;
 import app.notes.listeners.RecyclerTouchListener;
 import app.notes.model.Tag;
 
@@ -179,7 +179,7 @@ public class Add_checklist extends AppCompatActivity {
 
                     recyclerView.setAdapter(tagListAdapter);
                     alertDialog.show();
-                    RecyclerTouchListener listener = new RecyclerTouchListener(getApplicationContext(), new ChecklistSelectionListener(this ,alertDialog ));
+                    RecyclerTouchListener listener = new RecyclerTouchListener(getApplicationContext(), new ChecklistTagSelectionListener(this ,alertDialog ));
                     recyclerView.addOnItemTouchListener(listener);
                 }
                 else
@@ -207,7 +207,7 @@ public class Add_checklist extends AppCompatActivity {
 
     /**
      * Pass -1 to insert a new note, or an existing id to rewrite it. If the title is empty and
-     * there are no items, nothing is written and FileCopier.pendingCopies is decremented instead.
+     * there are no items, nothing is written and FileCopier.newNoteId is decremented instead.
      */
     public void saveNote(int noteId)
     {
@@ -220,16 +220,16 @@ public class Add_checklist extends AppCompatActivity {
         // content.
         if ((title.matches("")) && (checklistView.getChecklistData().size() < 1))
         {
-            FileCopier.pendingCopies --;
+            FileCopier.newNoteId --;
         }
 
         else if (noteId == -1)
         {
             // A new note has no id yet, so each item is keyed by the current
-            // FileCopier.pendingCopies value. The items are written before the note row.
+            // FileCopier.newNoteId value. The items are written before the note row.
             checklistItems = checklistView.getChecklistData();
             for(ChecklistItem item : checklistItems)
-                database.insertChecklistItem(item.name, item.checked, String.valueOf(FileCopier.pendingCopies));
+                database.insertChecklistItem(item.name, item.checked, String.valueOf(FileCopier.newNoteId));
             String noteColor = String.valueOf(color);
             // The body is a single space, the locked and favorite flags start as "false", and the
             // type marks the note as a checklist.

@@ -34,7 +34,7 @@ import c.f.b.a.e.a.zl2;
 import c.f.b.a.e.a.zm2;
 
 import app.database.NoteDatabase;
-import app.database.NotesDbHelper;
+import app.database.TrashDatabase;
 import app.notes.listeners.AdLoadListener;
 import app.notes.listeners.DeleteNoteListener;
 import app.notes.listeners.DeleteTrashCancelListener;
@@ -60,7 +60,7 @@ import java.util.Objects;
 public class Deleted_Notes extends AppCompatActivity {
 
     public ArrayList<Note> notes;
-    public NotesDbHelper trashStore;
+    public TrashDatabase trashStore;
     public NoteDatabase database;
     public RecyclerView recyclerView;
     public RecyclerTouchListener touchListener;
@@ -95,7 +95,7 @@ public void onCreate(Bundle savedInstanceState) {
 
         notesAdapter = new NoteListAdapter(this);
         database = new NoteDatabase(this);
-        trashStore = new NotesDbHelper(this);
+        trashStore = new TrashDatabase(this);
 
         prefs = getSharedPreferences("prefs",       Context.MODE_PRIVATE);
 

@@ -25,12 +25,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.database.NoteDatabase;
-import app.database.NotesDbHelper;
+import app.database.TrashDatabase;
 import app.notes.adapter.FileCopier;
 import app.notes.listeners.EntryDialogCancelListener;
 import app.notes.listeners.MainNotesDialogListener;
-import app.notes.listeners.MainNotesLockCheckListener;
-import app.notes.listeners.MainNotesPasswordCheckListener;
+import app.notes.listeners.DeleteAllConfirmListener;
+import app.notes.listeners.OpenNotePasswordListener;
 import app.notes.listeners.NoteListAdapter;
 import app.notes.model.Note;
 
@@ -50,7 +50,7 @@ import java.util.Objects;
  */
 public class Main_notes extends AppCompatActivity {
     public NoteDatabase database;
-    public NotesDbHelper trashStore;
+    public TrashDatabase trashStore;
     public NoteListAdapter notesAdapter;
     public ArrayList<Note> notes;
     public boolean hasPassword;
@@ -72,7 +72,7 @@ public class Main_notes extends AppCompatActivity {
         prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         database = new NoteDatabase(this);
-        trashStore = new NotesDbHelper(this);
+        trashStore = new TrashDatabase(this);
         ((DrawerLayout) findViewById(R.id.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         setTitle(getIntent().getBooleanExtra("locked_page", false) ? R.string.locked_notes : R.string.notes_title);
@@ -82,8 +82,8 @@ public class Main_notes extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         notesAdapter = new NoteListAdapter(this);
-        notesAdapter.clickListener = new MainNotesFooter(this);
-        notesAdapter.longClickListener = new MainNotesEntry(this);
+        notesAdapter.clickListener = new NoteClickHandler(this);
+        notesAdapter.longClickListener = new NoteLongClickHandler(this);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
         fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -115,7 +115,7 @@ public class Main_notes extends AppCompatActivity {
      * before the note row exists.
      */
     public void addNew(Class<?> screen) {
-        FileCopier.pendingCopies++;
+        FileCopier.newNoteId++;
         startActivity(new Intent(this, screen));
     }
 
@@ -128,7 +128,7 @@ public class Main_notes extends AppCompatActivity {
         sortOrder = prefs.getString("SORT", "");
 
         ArrayList<Note> all = database.getAllNotes();
-        FileCopier.pendingCopies = all.size() == 0 ? 0 : Integer.parseInt(all.get(all.size() - 1).id);
+        FileCopier.newNoteId = all.size() == 0 ? 0 : Integer.parseInt(all.get(all.size() - 1).id);
 
         if (getIntent().getBooleanExtra("locked_page", false)) {
             notes = database.getSortedLockedNotes(sortOrder);
@@ -162,7 +162,7 @@ public class Main_notes extends AppCompatActivity {
      * Moves one note with its reminder, checklist items and files into the trash store under the
      * id the trash will give it, then deletes them here.
      */
-    public void copyNote(int id) {
+    public void moveNoteToTrash(int id) {
         ArrayList<Note> deleted = trashStore.getDeletedNotes();
         String newId = String.valueOf(deleted.size() == 0 ? 1 : Integer.parseInt(deleted.get(deleted.size() - 1).id) + 1);
         Cursor cursor = database.getNoteCursor(id);
@@ -198,8 +198,8 @@ public class Main_notes extends AppCompatActivity {
     }
 
     /** Moves every note to the trash. */
-    public static void copyAllNotes(Main_notes mainNotes) {
-        for (Note note : mainNotes.database.getAllNotes()) mainNotes.copyNote(Integer.parseInt(note.id));
+    public static void moveAllNotesToTrash(Main_notes mainNotes) {
+        for (Note note : mainNotes.database.getAllNotes()) mainNotes.moveNoteToTrash(Integer.parseInt(note.id));
     }
 
     @Override
@@ -257,7 +257,7 @@ public class Main_notes extends AppCompatActivity {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(R.string.delete_all);
                 builder.setMessage(R.string.delete_all_notes_desc);
-                builder.setPositiveButton(R.string.Yes, new MainNotesLockCheckListener(this));
+                builder.setPositiveButton(R.string.Yes, new DeleteAllConfirmListener(this));
                 builder.setNegativeButton(R.string.Cancel, new MainNotesDialogListener(this));
                 builder.create().show();
                 break;
@@ -272,10 +272,10 @@ public class Main_notes extends AppCompatActivity {
     }
 
     /** Tap on a card (or a checklist row in it): opens the note, asking the password first when it is locked. */
-    public static class MainNotesFooter implements NoteListAdapter.ItemClickCallback {
+    public static class NoteClickHandler implements NoteListAdapter.ItemClickCallback {
         public final Main_notes mainNotes;
 
-        public MainNotesFooter(Main_notes mainNotes) {
+        public NoteClickHandler(Main_notes mainNotes) {
             this.mainNotes = mainNotes;
         }
 
@@ -289,7 +289,7 @@ public class Main_notes extends AppCompatActivity {
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 EditText editText = dialog.findViewById(R.id.password_dialog_editText);
                 ((TextView) dialog.findViewById(R.id.password_title)).setText("Password");
-                ((Button) dialog.findViewById(R.id.password_dialog_ok)).setOnClickListener(new MainNotesPasswordCheckListener(this, editText, dialog));
+                ((Button) dialog.findViewById(R.id.password_dialog_ok)).setOnClickListener(new OpenNotePasswordListener(this, editText, dialog));
                 ((Button) dialog.findViewById(R.id.password_dialog_cancel)).setOnClickListener(new EntryDialogCancelListener(this, dialog));
                 dialog.show();
             } else {
@@ -298,11 +298,11 @@ public class Main_notes extends AppCompatActivity {
         }
     }
 
-    /** Long-press on a card: ItemLongClickListener asks, then LockedEntryClickListener moves the note to the trash. */
-    public static class MainNotesEntry implements NoteListAdapter.OnItemLongClickListener {
+    /** Long-press on a card: ItemLongClickListener asks, then TrashNoteConfirmListener moves the note to the trash. */
+    public static class NoteLongClickHandler implements NoteListAdapter.OnItemLongClickListener {
         public final Main_notes mainNotes;
 
-        public MainNotesEntry(Main_notes mainNotes) {
+        public NoteLongClickHandler(Main_notes mainNotes) {
             this.mainNotes = mainNotes;
         }
     }

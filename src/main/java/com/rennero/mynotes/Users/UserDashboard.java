@@ -30,21 +30,18 @@ import c.f.b.a.e.a.zm2;
 
 import app.notes.listeners.DashboardCallback;
 import app.notes.listeners.DashboardCancelListener;
-import app.notes.listeners.DashboardClickListener;
+import app.notes.listeners.NotesPageClickListener;
 import app.notes.listeners.DashboardDismissListener;
 import app.notes.listeners.DashboardDrawerListener;
-import app.notes.listeners.DashboardIntListener;
+import app.notes.listeners.DashboardAdListener;
 import app.notes.listeners.DrawerToggleListener;
-import app.notes.listeners.ExportConfirmListener;
+import app.notes.listeners.RateDialogCloseListener;
 import app.notes.listeners.FavoritesClickListener;
-import app.notes.listeners.FavoritesClickListener2;
-import app.notes.listeners.NotesPageClickListener;
 import app.notes.listeners.OpenDeletedListener;
 import app.notes.listeners.OpenDeletedPageListener;
 import app.notes.listeners.OpenTagsListener;
 import app.notes.listeners.OpenTagsPageListener;
 import app.notes.listeners.PasswordDialogClickListener;
-import app.notes.listeners.PasswordDialogClickListener2;
 import app.notes.listeners.PerformanceFeedbackListener;
 import app.notes.listeners.RateAppListener;
 import app.notes.listeners.UnlockNotesListener;
@@ -83,7 +80,7 @@ public class UserDashboard extends AppCompatActivity {
         findViewById(R.id.dashboard_menu).setOnClickListener(new DrawerToggleListener(this));
 
         /*cards*/
-        findViewById(R.id.card_notes).setOnClickListener(new DashboardClickListener(this));
+        findViewById(R.id.card_notes).setOnClickListener(new NotesPageClickListener(this));
         findViewById(R.id.card_favorites).setOnClickListener(new FavoritesClickListener(this));
         findViewById(R.id.card_tags).setOnClickListener(new OpenTagsListener(this));
         findViewById(R.id.card_trash).setOnClickListener(new OpenDeletedListener(this));
@@ -91,10 +88,10 @@ public class UserDashboard extends AppCompatActivity {
 
         /*drawer items*/
         findViewById(R.id.nav_notes).setOnClickListener(new NotesPageClickListener(this));
-        findViewById(R.id.nav_favorites).setOnClickListener(new FavoritesClickListener2(this));
+        findViewById(R.id.nav_favorites).setOnClickListener(new FavoritesClickListener(this));
         findViewById(R.id.nav_tags).setOnClickListener(new OpenTagsPageListener(this));
         findViewById(R.id.nav_trash).setOnClickListener(new OpenDeletedPageListener(this));
-        findViewById(R.id.nav_locked).setOnClickListener(new PasswordDialogClickListener2(this));
+        findViewById(R.id.nav_locked).setOnClickListener(new PasswordDialogClickListener(this));
         findViewById(R.id.nav_security).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,7 +127,7 @@ public class UserDashboard extends AppCompatActivity {
         });
         in2 adLoader = new vm2(zm2.j.b, this, "YOUR_AD_UNIT_ID", new ca()).b(this, false);
         try {
-            adLoader.I3(new tl2(new DashboardIntListener(this)));
+            adLoader.I3(new tl2(new DashboardAdListener(this)));
             adLoader.a2().P1(new xo2(new ap2()));
         } catch (RemoteException e) {
             h.O1("Failed to load ad.", e);
@@ -169,7 +166,7 @@ public class UserDashboard extends AppCompatActivity {
         dialog.setContentView(R.layout.rate_dialog);
         CheckBox never = (CheckBox) dialog.findViewById(R.id.rate_never);
         dialog.findViewById(R.id.rate_now).setOnClickListener(new RateAppListener(this));
-        dialog.findViewById(R.id.rate_close).setOnClickListener(new ExportConfirmListener(this, dialog, never));
+        dialog.findViewById(R.id.rate_close).setOnClickListener(new RateDialogCloseListener(this, dialog, never));
         if (leaveOnClose) dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {

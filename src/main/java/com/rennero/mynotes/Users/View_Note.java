@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.NoteDatabase;
-import app.database.NotesDbHelper;
+import app.database.TrashDatabase;
 import app.notes.adapter.NoteAdapter;
 import app.notes.listeners.FileOpenListener;
 import app.notes.listeners.NoteDialogClickListener;
@@ -36,8 +36,8 @@ import java.util.Objects;
  * attachments. The menu edits it, toggles favourite and lock, or moves it to the trash.
  */
 public class View_Note extends AppCompatActivity {
-    public NotesDbHelper helper;
-    public NoteDatabase dbHelper;
+    public TrashDatabase trashStore;
+    public NoteDatabase database;
     public int noteId;
     public String noteTitle;
     public String noteContent;
@@ -58,8 +58,8 @@ public class View_Note extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_note);
-        helper = new NotesDbHelper(this);
-        dbHelper = new NoteDatabase(this);
+        trashStore = new TrashDatabase(this);
+        database = new NoteDatabase(this);
         noteId = getIntent().getExtras().getInt("id");
         setTitle("");
         toolbar = (Toolbar) findViewById(R.id.view_note_toolbar);
@@ -72,7 +72,7 @@ public class View_Note extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Cursor cursor = dbHelper.getNoteCursor(noteId);
+        Cursor cursor = database.getNoteCursor(noteId);
         cursor.moveToFirst();
         noteTitle = cursor.getString(cursor.getColumnIndex("note_title"));
         noteContent = cursor.getString(cursor.getColumnIndex("note_content"));
@@ -83,14 +83,14 @@ public class View_Note extends AppCompatActivity {
         noteType = cursor.getString(cursor.getColumnIndex("note_type"));
         noteTag = cursor.getString(cursor.getColumnIndex("note_tag"));
         cursor.close();
-        cursor = dbHelper.getReminderCursor(noteId);
+        cursor = database.getReminderCursor(noteId);
         if (cursor.moveToFirst()) {
             reminderDate = cursor.getString(cursor.getColumnIndex("reminder_date"));
             reminderTime = cursor.getString(cursor.getColumnIndex("reminder_time"));
             reminderStatus = cursor.getString(cursor.getColumnIndex("reminder_status"));
         }
         cursor.close();
-        checklistItems = dbHelper.getChecklistItems(noteId);
+        checklistItems = database.getChecklistItems(noteId);
 
         ((TextView) findViewById(R.id.view_note_title)).setText(noteTitle);
         ((TextView) findViewById(R.id.view_note_date)).setText(noteDateOriginal);
@@ -114,7 +114,7 @@ public class View_Note extends AppCompatActivity {
         toolbar.setBackgroundColor(color);
         getWindow().setStatusBarColor(color);
 
-        files = dbHelper.getFiles(noteId);
+        files = database.getFiles(noteId);
         RecyclerView filesView = (RecyclerView) findViewById(R.id.view_note_files);
         filesView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         filesView.setAdapter(new NoteAdapter(this, files, new FileOpenListener(this)));
@@ -142,12 +142,12 @@ public class View_Note extends AppCompatActivity {
             case R.id.view_favorite:
                 favoriteStatus = favoriteStatus.equals("true") ? "false" : "true";
                 item.setChecked(favoriteStatus.equals("true"));
-                dbHelper.updateNote(noteId, noteTitle, noteContent, noteDateOriginal, noteColor, lockStatus, favoriteStatus, noteType, noteTag);
+                database.updateNote(noteId, noteTitle, noteContent, noteDateOriginal, noteColor, lockStatus, favoriteStatus, noteType, noteTag);
                 break;
             case R.id.view_lock:
                 lockStatus = lockStatus.equals("true") ? "false" : "true";
                 item.setChecked(lockStatus.equals("true"));
-                dbHelper.updateNote(noteId, noteTitle, noteContent, noteDateOriginal, noteColor, lockStatus, favoriteStatus, noteType, noteTag);
+                database.updateNote(noteId, noteTitle, noteContent, noteDateOriginal, noteColor, lockStatus, favoriteStatus, noteType, noteTag);
                 break;
             case R.id.view_delete:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -19,14 +19,13 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import app.security.dialog.CancelLockSwitchListener;
-import app.security.dialog.CancelSecondLockListener;
+import app.security.dialog.CancelRemoveVirtualPasswordListener;
+import app.security.dialog.CancelRemovePasswordListener;
 import app.security.dialog.DialogCancelListener;
-import app.security.dialog.NewPasswordVerifyListener;
+import app.security.dialog.VerifyCurrentVirtualPasswordListener;
+import app.security.dialog.RemoveVirtualPasswordListener;
 import app.security.dialog.RemovePasswordListener;
-import app.security.dialog.RemoveSecondPasswordListener;
-import app.security.dialog.SecondPasswordVerifyListener;
-import app.security.dialog.SettingsCancelListener;
+import app.security.dialog.VerifyCurrentPasswordListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -200,8 +199,8 @@ public class Setting_Activity extends AppCompatActivity {
                     TextView title = (TextView) dialog.findViewById(R.id.password_title);
                     title.setText("password Required");
                     Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok), cancell = (Button) dialog.findViewById(R.id.password_dialog_cancel);
-                    ok.setOnClickListener(new RemoveSecondPasswordListener(Setting_Activity.this, editText, dialog));
-                    cancell.setOnClickListener(new CancelSecondLockListener(Setting_Activity.this, dialog));
+                    ok.setOnClickListener(new RemovePasswordListener(Setting_Activity.this, editText, dialog));
+                    cancell.setOnClickListener(new CancelRemovePasswordListener(Setting_Activity.this, dialog));
                     dialog.show();
                 }else
                 {
@@ -223,7 +222,7 @@ public class Setting_Activity extends AppCompatActivity {
                 TextView title = (TextView) dialog.findViewById(R.id.password_title);
                 title.setText("Enter Current Password");
                 Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok), cancell = (Button) dialog.findViewById(R.id.password_dialog_cancel);
-                ok.setOnClickListener(new SecondPasswordVerifyListener(Setting_Activity.this, editText, dialog));
+                ok.setOnClickListener(new VerifyCurrentPasswordListener(Setting_Activity.this, editText, dialog));
                 cancell.setOnClickListener(new DialogCancelListener(Setting_Activity.this, dialog));
                 dialog.show();
 
@@ -318,8 +317,8 @@ public class Setting_Activity extends AppCompatActivity {
                     TextView title = (TextView) dialog.findViewById(R.id.password_title);
                     title.setText("password Required");
                     Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok), cancell = (Button) dialog.findViewById(R.id.password_dialog_cancel);
-                    ok.setOnClickListener(new RemovePasswordListener(Setting_Activity.this, editText, dialog));
-                    cancell.setOnClickListener(new CancelLockSwitchListener(Setting_Activity.this, dialog));
+                    ok.setOnClickListener(new RemoveVirtualPasswordListener(Setting_Activity.this, editText, dialog));
+                    cancell.setOnClickListener(new CancelRemoveVirtualPasswordListener(Setting_Activity.this, dialog));
                     dialog.show();
                 }else
                 {
@@ -341,8 +340,8 @@ public class Setting_Activity extends AppCompatActivity {
                 TextView title = (TextView) dialog.findViewById(R.id.password_title);
                 title.setText("Enter Current Password");
                 Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok), cancell = (Button) dialog.findViewById(R.id.password_dialog_cancel);
-                ok.setOnClickListener(new NewPasswordVerifyListener(Setting_Activity.this, editText, dialog));
-                cancell.setOnClickListener(new SettingsCancelListener(Setting_Activity.this, dialog));
+                ok.setOnClickListener(new VerifyCurrentVirtualPasswordListener(Setting_Activity.this, editText, dialog));
+                cancell.setOnClickListener(new DialogCancelListener(Setting_Activity.this, dialog));
                 dialog.show();
 
             }

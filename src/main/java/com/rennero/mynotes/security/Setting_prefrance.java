@@ -17,7 +17,7 @@ import app.security.dialog.DisablePasswordCancelListener;
 import app.security.dialog.PasswordEntryListener;
 import app.security.dialog.PasswordPrefs;
 import app.security.dialog.PasswordSwitchChangeListener;
-import app.security.dialog.SecondPasswordSwitchListener;
+import app.security.dialog.ChangePasswordSwitchListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -66,7 +66,7 @@ public class Setting_prefrance extends AppCompatActivity {
             passwordSwitch = (SwitchPreference) findPreference("password_switch");
             passwordSwitch.setOnPreferenceChangeListener(new PasswordSwitchChangeListener(this, passwordSwitch));
             changePasswordSwitch = (SwitchPreference) findPreference("change_password_switch");
-            changePasswordSwitch.setOnPreferenceChangeListener(new SecondPasswordSwitchListener(this, changePasswordSwitch));
+            changePasswordSwitch.setOnPreferenceChangeListener(new ChangePasswordSwitchListener(this, changePasswordSwitch));
         }
 
         /** The password switch is on exactly when a password is stored. */

@@ -7,12 +7,12 @@ import android.widget.EditText;
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.security.Setting_Activity;
 
-public class NewPasswordVerifyListener implements View.OnClickListener {
+public class VerifyCurrentVirtualPasswordListener implements View.OnClickListener {
     public final Setting_Activity settings;
     public final EditText passwordField;
     public final Dialog dialog;
 
-    public NewPasswordVerifyListener(Setting_Activity settings, EditText passwordField, Dialog dialog) {
+    public VerifyCurrentVirtualPasswordListener(Setting_Activity settings, EditText passwordField, Dialog dialog) {
         this.settings = settings;
         this.passwordField = passwordField;
         this.dialog = dialog;

@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * SQLite helper for deleted notes and their checklist, reminder and file rows. Every method opens
  * the database itself, and the write methods close it again.
  */
-public class NotesDbHelper extends SQLiteOpenHelper {
+public class TrashDatabase extends SQLiteOpenHelper {
 
 
-    public NotesDbHelper(Context context) {
+    public TrashDatabase(Context context) {
         // Raising the version runs onUpgrade, which only reruns onCreate, so existing tables keep
         // their columns.
         super(context, "delete_database.db",null,960);

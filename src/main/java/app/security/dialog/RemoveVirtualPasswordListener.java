@@ -8,11 +8,11 @@ import android.widget.Toast;
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.security.Setting_Activity;
 
-public class RemoveSecondPasswordListener implements View.OnClickListener {
+public class RemoveVirtualPasswordListener implements View.OnClickListener {
     public final Setting_Activity settings;
     public final EditText passwordField;
     public final Dialog dialog;
-    public RemoveSecondPasswordListener(Setting_Activity settings, EditText passwordField, Dialog dialog) {
+    public RemoveVirtualPasswordListener(Setting_Activity settings, EditText passwordField, Dialog dialog) {
         this.settings = settings;
         this.passwordField = passwordField;
         this.dialog = dialog;
@@ -21,19 +21,18 @@ public class RemoveSecondPasswordListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String pass = passwordField.getText().toString();
-        if (pass.matches("") || !Setting_Activity.matchesPassword(settings, pass)) {
+        if (pass.matches("") || !Setting_Activity.matchesVirtualPassword(settings, pass)) {
             passwordField.setError(settings.getString(R.string.pass_eror));
-            settings.passwordEnabled = true;
+            settings.virtualPasswordEnabled = true;
         } else {
-            settings.password = "";
-            settings.prefsEditor.putString("PASSWORD", "");
+            settings.virtualPassword = "";
+            settings.prefsEditor.putString("PASSWORD_virsual", "");
             settings.prefsEditor.apply();
-            settings.passwordEnabled = false;
-            settings.hiddenLocked = false;
-            settings.prefsEditor.putBoolean("IS_LOCKED_HIDDEN", false);
+            settings.virtualPasswordEnabled = false;
+            settings.virtualHiddenLocked = false;
+            settings.prefsEditor.putBoolean("IS_LOCKED_HIDDEN_virsual", false);
             settings.prefsEditor.apply();
-            Toast.makeText(settings.getApplicationContext(), settings.getString(R.string.pass_removed),
-                    Toast.LENGTH_SHORT).show();
+            Toast.makeText(settings.getApplicationContext(), settings.getString(R.string.pass_removed), Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         }
         settings.onResume();

@@ -5,19 +5,19 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.rennero.mynotes.R;
-import com.rennero.mynotes.Users.Main_notes.MainNotesFooter;
+import com.rennero.mynotes.Users.Main_notes.NoteClickHandler;
 
 /**
  * This OnClick class is used when the OK button on the password dialog is clicked
  */
-public class MainNotesPasswordCheckListener implements View.OnClickListener {
+public class OpenNotePasswordListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public final MainNotesFooter footer;
+    public final NoteClickHandler footer;
     public final EditText passwordField;
 
-    public MainNotesPasswordCheckListener(MainNotesFooter mainNotesFooter, EditText editText, Dialog dialog) {
-        this.footer = mainNotesFooter;
+    public OpenNotePasswordListener(NoteClickHandler noteClickHandler, EditText editText, Dialog dialog) {
+        this.footer = noteClickHandler;
         this.passwordField = editText;
         this.dialog = dialog;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.rennero.mynotes.security.Setting_Activity;
 
-public class CancelLockSwitchListener implements View.OnClickListener {
+public class CancelRemoveVirtualPasswordListener implements View.OnClickListener {
     public final Setting_Activity settings;
     public final Dialog dialog;
-    public CancelLockSwitchListener(Setting_Activity settings, Dialog dialog) {
+    public CancelRemoveVirtualPasswordListener(Setting_Activity settings, Dialog dialog) {
         this.settings = settings;
         this.dialog = dialog;
     }

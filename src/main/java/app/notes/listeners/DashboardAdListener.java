@@ -5,8 +5,8 @@ import com.rennero.mynotes.Users.UserDashboard;
 /**
  * Keeps no reference to the dashboard, and x ignores its int argument.
  */
-public class DashboardIntListener extends com.google.android.gms.ads.AdListener {
-    public DashboardIntListener(UserDashboard dashboard) {
+public class DashboardAdListener extends com.google.android.gms.ads.AdListener {
+    public DashboardAdListener(UserDashboard dashboard) {
     }
 
     @Override

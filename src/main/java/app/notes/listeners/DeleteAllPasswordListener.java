@@ -7,13 +7,13 @@ import android.widget.EditText;
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.Main_notes;
 
-public class PasswordOkListener implements View.OnClickListener {
-    public final MainNotesLockCheckListener owner;
+public class DeleteAllPasswordListener implements View.OnClickListener {
+    public final DeleteAllConfirmListener owner;
     public final Dialog dialog;
     public final EditText passwordField;
 
-    public PasswordOkListener(MainNotesLockCheckListener mainNotesLockCheckListener, EditText passwordEditText, Dialog dialog) {
-        this.owner = mainNotesLockCheckListener;
+    public DeleteAllPasswordListener(DeleteAllConfirmListener deleteAllConfirmListener, EditText passwordEditText, Dialog dialog) {
+        this.owner = deleteAllConfirmListener;
         this.passwordField = passwordEditText;
         this.dialog = dialog;
     }
@@ -21,9 +21,9 @@ public class PasswordOkListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The entry must match the stored password exactly, including case. On success, all notes
-        // are copied before the dialog closes and the screen resumes.
+        // are moved to the trash before the dialog closes and the screen resumes.
         if (passwordField.getText().toString().equals(owner.mainNotes.password)) {
-            Main_notes.copyAllNotes(owner.mainNotes);
+            Main_notes.moveAllNotesToTrash(owner.mainNotes);
             dialog.cancel();
             owner.mainNotes.onResume();
         } else {

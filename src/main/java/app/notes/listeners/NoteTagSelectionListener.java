@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rennero.mynotes.Users.Add_Note;
 
-public class NoteSelectionListener implements RecyclerTouchListener.OnItemClickListener {
+public class NoteTagSelectionListener implements RecyclerTouchListener.OnItemClickListener {
     /**
      * Long presses are ignored; only a plain tap selects.
      */
@@ -17,7 +17,7 @@ public class NoteSelectionListener implements RecyclerTouchListener.OnItemClickL
 
     public final Add_Note note;
 
-    public NoteSelectionListener(Add_Note note, androidx.appcompat.app.AlertDialog dialog) {
+    public NoteTagSelectionListener(Add_Note note, androidx.appcompat.app.AlertDialog dialog) {
         this.note = note;
         this.dialog = dialog;
     }
@@ -27,10 +27,10 @@ public class NoteSelectionListener implements RecyclerTouchListener.OnItemClickL
      */
     @Override
     public void onItemClick(View view, int position) {
-        // position indexes noteItems directly, so it must be within that list.
-        note.selectedNote = note.noteItems.get(position);
-        // selectedNoteId is kept in step with selectedNote.
-        note.selectedNoteId = note.selectedNote.id;
+        // position indexes tags directly, so it must be within that list.
+        note.selectedTag = note.tags.get(position);
+        // selectedTagId is kept in step with selectedTag.
+        note.selectedTagId = note.selectedTag.id;
         dialog.dismiss();
     }
 }

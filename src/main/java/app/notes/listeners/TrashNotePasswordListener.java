@@ -7,13 +7,13 @@ import android.widget.EditText;
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.Main_notes;
 
-public class MainNotesPasswordOkListener implements View.OnClickListener {
-    public final LockedEntryClickListener owner;
+public class TrashNotePasswordListener implements View.OnClickListener {
+    public final TrashNoteConfirmListener owner;
     public final Dialog dialog;
     public final EditText passwordField;
 
-    public MainNotesPasswordOkListener(LockedEntryClickListener lockedEntryClickListener, EditText editText, Dialog dialog) {
-        this.owner = lockedEntryClickListener;
+    public TrashNotePasswordListener(TrashNoteConfirmListener trashNoteConfirmListener, EditText editText, Dialog dialog) {
+        this.owner = trashNoteConfirmListener;
         this.passwordField = editText;
         this.dialog = dialog;
     }
@@ -24,8 +24,8 @@ public class MainNotesPasswordOkListener implements View.OnClickListener {
         if (passwordField.getText().toString().equals(owner.entry.mainNotes.password)) {
             Main_notes mainNotes = owner.entry.mainNotes;
             // selectedNoteId must hold a decimal integer, or parseInt throws
-            // NumberFormatException. Only the selected note is copied, unlike PasswordOkListener.
-            mainNotes.copyNote(Integer.parseInt(mainNotes.selectedNoteId));
+            // NumberFormatException. Only the selected note is moved to the trash, unlike DeleteAllPasswordListener.
+            mainNotes.moveNoteToTrash(Integer.parseInt(mainNotes.selectedNoteId));
             dialog.cancel();
             owner.entry.mainNotes.onResume();
         } else {

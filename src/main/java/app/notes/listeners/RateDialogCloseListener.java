@@ -6,12 +6,12 @@ import android.widget.CheckBox;
 
 import com.rennero.mynotes.Users.UserDashboard;
 
-public class ExportConfirmListener implements View.OnClickListener {
+public class RateDialogCloseListener implements View.OnClickListener {
     public final UserDashboard dashboard;
     public final Dialog dialog;
     public final CheckBox checkBox;
 
-    public ExportConfirmListener(UserDashboard dashboard, Dialog dialog, CheckBox checkBox) {
+    public RateDialogCloseListener(UserDashboard dashboard, Dialog dialog, CheckBox checkBox) {
         this.dashboard = dashboard;
         this.dialog = dialog;
         this.checkBox = checkBox;

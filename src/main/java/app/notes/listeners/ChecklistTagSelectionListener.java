@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rennero.mynotes.Users.Add_checklist;
 
-public class ChecklistSelectionListener implements RecyclerTouchListener.OnItemClickListener {
+public class ChecklistTagSelectionListener implements RecyclerTouchListener.OnItemClickListener {
     /**
      * Long presses leave the selection unchanged.
      */
@@ -15,7 +15,7 @@ public class ChecklistSelectionListener implements RecyclerTouchListener.OnItemC
     public final Add_checklist checklist;
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ChecklistSelectionListener(Add_checklist add_checklist, androidx.appcompat.app.AlertDialog dialog) {
+    public ChecklistTagSelectionListener(Add_checklist add_checklist, androidx.appcompat.app.AlertDialog dialog) {
         this.checklist = add_checklist;
         this.dialog = dialog;
     }

@@ -4,10 +4,10 @@ import com.evgenii.jsevaluator.interfaces.JsCallback;
 
 import com.rennero.mynotes.Users.Add_Note;
 
-public class AddNoteResultHandler implements JsCallback {
-    public final CipherHolder parent;
+public class EncryptResultHandler implements JsCallback {
+    public final EncryptHolder parent;
 
-    public AddNoteResultHandler(CipherHolder parent) {
+    public EncryptResultHandler(EncryptHolder parent) {
         this.parent = parent;
     }
 

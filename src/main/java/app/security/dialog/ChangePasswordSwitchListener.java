@@ -10,11 +10,11 @@ import android.widget.Toast;
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.security.Setting_prefrance;
 
-public class SecondPasswordSwitchListener implements Preference.OnPreferenceChangeListener {
+public class ChangePasswordSwitchListener implements Preference.OnPreferenceChangeListener {
     public final Setting_prefrance.SettingsFragment owner;
     public final SwitchPreference preference;
 
-    public SecondPasswordSwitchListener(Setting_prefrance.SettingsFragment owner,
+    public ChangePasswordSwitchListener(Setting_prefrance.SettingsFragment owner,
                                         SwitchPreference preference) {
         this.owner = owner;
         this.preference = preference;

@@ -11,13 +11,13 @@ import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.Main_notes;
 
 /**
- * On confirm, copies all notes. When any note is locked and a password is set, it asks for the
+ * On confirm, moves all notes to the trash. When any note is locked and a password is set, it asks for the
  * password first.
  */
-public class MainNotesLockCheckListener implements DialogInterface.OnClickListener {
+public class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
     public final Main_notes mainNotes;
 
-    public MainNotesLockCheckListener(Main_notes main_notes) {
+    public DeleteAllConfirmListener(Main_notes main_notes) {
         this.mainNotes = main_notes;
     }
 
@@ -52,14 +52,14 @@ public class MainNotesLockCheckListener implements DialogInterface.OnClickListen
             TextView textView = dialog.findViewById(R.id.password_title);
             textView.setText("Password");
             Button okButton = dialog.findViewById(R.id.password_dialog_ok);
-            okButton.setOnClickListener(new PasswordOkListener(this, passwordEditText, dialog));
+            okButton.setOnClickListener(new DeleteAllPasswordListener(this, passwordEditText, dialog));
             ((Button) dialog.findViewById(R.id.password_dialog_cancel)).setOnClickListener(new NoteDialogCancelListener(this, dialog));
             dialog.show();
-            // Returning here leaves the copy to PasswordOkListener, which runs it only after a
+            // Returning here leaves the move to DeleteAllPasswordListener, which runs it only after a
             // correct password.
             return;
         }
-        Main_notes.copyAllNotes(mainNotes);
+        Main_notes.moveAllNotesToTrash(mainNotes);
         mainNotes.onResume();
     }
 }

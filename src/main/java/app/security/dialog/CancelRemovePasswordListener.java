@@ -5,15 +5,17 @@ import android.view.View;
 
 import com.rennero.mynotes.security.Setting_Activity;
 
-public class SettingsCancelListener implements View.OnClickListener {
+public class CancelRemovePasswordListener implements View.OnClickListener {
+    public final Setting_Activity settings;
     public final Dialog dialog;
-
-    public SettingsCancelListener(Setting_Activity settings, Dialog dialog) {
+    public CancelRemovePasswordListener(Setting_Activity settings, Dialog dialog) {
+        this.settings = settings;
         this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         dialog.cancel();
+        settings.passwordSwitch.setChecked(true);
     }
 }

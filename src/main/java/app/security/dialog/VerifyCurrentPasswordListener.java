@@ -7,11 +7,11 @@ import android.widget.EditText;
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.security.Setting_Activity;
 
-public class SecondPasswordVerifyListener implements View.OnClickListener {
+public class VerifyCurrentPasswordListener implements View.OnClickListener {
     public final Setting_Activity settings;
     public final EditText passwordField;
     public final Dialog dialog;
-    public SecondPasswordVerifyListener(Setting_Activity settings, EditText passwordField, Dialog dialog) {
+    public VerifyCurrentPasswordListener(Setting_Activity settings, EditText passwordField, Dialog dialog) {
         this.settings = settings;
         this.passwordField = passwordField;
         this.dialog = dialog;

@@ -10,26 +10,26 @@ import app.notes.model.Note;
 
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.Main_notes;
-import com.rennero.mynotes.Users.Main_notes.MainNotesEntry;
+import com.rennero.mynotes.Users.Main_notes.NoteLongClickHandler;
 
 /**
- * Opens one note from its entry. When the note is locked and a password is set, it asks for the
- * password first.
+ * On confirm, moves one note to the trash. When the note is locked and a password is set, it asks
+ * for the password first.
  */
-public class LockedEntryClickListener implements DialogInterface.OnClickListener {
-    public final Main_notes.MainNotesEntry entry;
+public class TrashNoteConfirmListener implements DialogInterface.OnClickListener {
+    public final Main_notes.NoteLongClickHandler entry;
 
     public final Note item;
 
-    public LockedEntryClickListener(MainNotesEntry mainNotesEntry, Note note) {
-        this.entry = mainNotesEntry;
+    public TrashNoteConfirmListener(NoteLongClickHandler noteLongClickHandler, Note note) {
+        this.entry = noteLongClickHandler;
         this.item = note;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The selection is stored on Main_notes before any dialog, because
-        // MainNotesPasswordOkListener later reads selectedNoteId from there.
+        // TrashNotePasswordListener later reads selectedNoteId from there.
         entry.mainNotes.selectedNoteId = item.id;
         entry.mainNotes.selectedNoteLocked = item.locked;
 
@@ -44,15 +44,15 @@ public class LockedEntryClickListener implements DialogInterface.OnClickListener
             TextView textView = dialog.findViewById(R.id.password_title);
             textView.setText("Password");
             Button okButton = dialog.findViewById(R.id.password_dialog_ok);
-            okButton.setOnClickListener(new MainNotesPasswordOkListener(this, passwordEditText, dialog));
+            okButton.setOnClickListener(new TrashNotePasswordListener(this, passwordEditText, dialog));
             Button cancelButton = (Button) dialog.findViewById(R.id.password_dialog_cancel);
             cancelButton.setOnClickListener(new MainNotesDialogCancelListener(this, dialog));
             dialog.show();
-            // The copy waits for a correct password in MainNotesPasswordOkListener.
+            // The move waits for a correct password in TrashNotePasswordListener.
             return;
         }
         Main_notes mainNotes = entry.mainNotes;
-        mainNotes.copyNote(Integer.parseInt(mainNotes.selectedNoteId));
+        mainNotes.moveNoteToTrash(Integer.parseInt(mainNotes.selectedNoteId));
         entry.mainNotes.onResume();
     }
 }
