@@ -1,16 +1,17 @@
 package app.adapter;
 
+import com.google.android.gms.ads.AdListener;
 import com.rennero.mynotes.Tags.Add_Tag;
 
-public class AddTagCallback extends com.google.android.gms.ads.AdListener {
+public class AddTagCallback extends AdListener {
     /**
-     * The activity argument is not stored; x has an empty body.
+     * The activity argument is not stored; onAdFailedToLoad has an empty body.
      */
     public AddTagCallback(Add_Tag add_tag) {
     }
 
     @Override
-    public void onAdFailedToLoad(int selected) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 

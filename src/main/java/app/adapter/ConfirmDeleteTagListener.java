@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Tags.View_Tags;
 
@@ -17,7 +19,7 @@ public class ConfirmDeleteTagListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Show confirmation box
-        androidx.appcompat.app.AlertDialog.Builder confirmDialog = new androidx.appcompat.app.AlertDialog.Builder(tagItem.tags);
+        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(tagItem.tags);
         confirmDialog.setTitle(R.string.Delete);
         confirmDialog.setMessage(R.string.be_carful_delete);
         // ADD CONFIRMATION BUTTON

@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Tags.View_Tags;
 
@@ -24,7 +26,7 @@ public class TagLongClickListener implements View.OnLongClickListener {
                 // A non-null listener must be a View_Tags.TagActionListener, or this cast throws
                 // ClassCastException.
                 View_Tags.TagActionListener tagItem = (View_Tags.TagActionListener) listener;
-                androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(tagItem.tags);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(tagItem.tags);
                 dialog.setTitle(R.string.what_you_want);
                 dialog.setMessage(R.string.choose_want);
 

@@ -126,9 +126,9 @@ public class TrashDatabase extends SQLiteOpenHelper {
         db.close();
     }
     /**
-     * Stores the four strings unchanged; i is written to reminder_note_id.
+     * Stores the four strings unchanged.
      */
-    public void insertReminder(String val, String an, String t, String i) {
+    public void insertReminder(String date, String time, String status, String noteId) {
 // Get the writable database
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -136,10 +136,10 @@ public class TrashDatabase extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
 
 // Set the values
-        values.put("reminder_date", val);
-        values.put("reminder_time", an);
-        values.put("reminder_status", t);
-        values.put("reminder_note_id", i);
+        values.put("reminder_date", date);
+        values.put("reminder_time", time);
+        values.put("reminder_status", status);
+        values.put("reminder_note_id", noteId);
 
 // Insert the row
         db.insert("reminder", null, values);
@@ -151,13 +151,13 @@ public class TrashDatabase extends SQLiteOpenHelper {
     /**
      * The size is stored as text, and id_note links the row to a delete_note row.
      */
-    public void insertFile(String file_name, String mime_type, String file_size_mb, String uri, String id_note) {
+    public void insertFile(String file_name, String mime_type, String size, String uri, String id_note) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
         values.put("name", file_name);
         values.put("mime_type", mime_type);
-        values.put("size", file_size_mb);
+        values.put("size", size);
         values.put("uri", uri);
         values.put("note_id", id_note);
 
@@ -166,17 +166,16 @@ public class TrashDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Values go to columns by position: id is written to note_date and time to note_color. note_id
-     * is omitted, so SQLite assigns it as the integer primary key.
+     * note_id is omitted, so SQLite assigns it as the integer primary key.
      */
-    public void insertDeletedNote(String itemName, String description, String id,String time,String isLock,String isFav,String noteTyp,String noteTags) {
+    public void insertDeletedNote(String title, String content, String date,String color,String isLock,String isFav,String noteTyp,String noteTags) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("note_title", itemName);
-        values.put("note_content", description);
-        values.put("note_date", id);
-        values.put("note_color", time);
+        values.put("note_title", title);
+        values.put("note_content", content);
+        values.put("note_date", date);
+        values.put("note_color", color);
         values.put("is_locked", isLock);
         values.put("is_favorite", isFav);
         values.put("note_type", noteTyp);

@@ -2,6 +2,8 @@ package app.notes.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.rennero.mynotes.Users.Add_checklist;
 
 public class ChecklistTagSelectionListener implements RecyclerTouchListener.OnItemClickListener {
@@ -13,9 +15,9 @@ public class ChecklistTagSelectionListener implements RecyclerTouchListener.OnIt
     }
 
     public final Add_checklist checklist;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public ChecklistTagSelectionListener(Add_checklist add_checklist, androidx.appcompat.app.AlertDialog dialog) {
+    public ChecklistTagSelectionListener(Add_checklist add_checklist, AlertDialog dialog) {
         this.checklist = add_checklist;
         this.dialog = dialog;
     }

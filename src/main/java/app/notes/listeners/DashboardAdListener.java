@@ -1,15 +1,16 @@
 package app.notes.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.rennero.mynotes.Users.UserDashboard;
 
 /**
  * Keeps no reference to the dashboard, and x ignores its int argument.
  */
-public class DashboardAdListener extends com.google.android.gms.ads.AdListener {
+public class DashboardAdListener extends AdListener {
     public DashboardAdListener(UserDashboard dashboard) {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.notes.adapter.NoteAdapter;
+import app.notes.adapter.AttachmentAdapter;
 
 import com.rennero.mynotes.Users.View_Note;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * 
  * 监听文件点击事件，使用系统应用打开文件
  */
-public class FileOpenListener implements NoteAdapter.NoteActionListener {
+public class FileOpenListener implements AttachmentAdapter.AttachmentActionListener {
     
     /**
      * nothing
@@ -111,7 +111,7 @@ public class FileOpenListener implements NoteAdapter.NoteActionListener {
     }
 
     @Override
-    public void onItemLongClick(Uri uri, int position) {
+    public void onItemLongClick(Uri uri, int fileId) {
         // 长按不执行任何操作
     }
 }

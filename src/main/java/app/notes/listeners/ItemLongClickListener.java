@@ -2,6 +2,8 @@ package app.notes.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.notes.model.Note;
 
 import com.rennero.mynotes.R;
@@ -34,7 +36,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
             Main_notes.NoteLongClickHandler noteLongClickHandler = (Main_notes.NoteLongClickHandler) longClickListener;
 
             // 显示删除确认对话框
-            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(noteLongClickHandler.mainNotes);
+            AlertDialog.Builder builder = new AlertDialog.Builder(noteLongClickHandler.mainNotes);
             builder.setTitle(R.string.Delete);
             builder.setMessage(R.string.be_carful_delete);
             // The note is captured now, so Yes acts on this note even if the list changes while

@@ -12,7 +12,7 @@ public class NotePageCallback extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int newState) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -2,6 +2,8 @@ package app.notes.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.rennero.mynotes.Users.Add_Note;
 
 public class NoteTagSelectionListener implements RecyclerTouchListener.OnItemClickListener {
@@ -13,11 +15,11 @@ public class NoteTagSelectionListener implements RecyclerTouchListener.OnItemCli
 
     }
 
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
     public final Add_Note note;
 
-    public NoteTagSelectionListener(Add_Note note, androidx.appcompat.app.AlertDialog dialog) {
+    public NoteTagSelectionListener(Add_Note note, AlertDialog dialog) {
         this.note = note;
         this.dialog = dialog;
     }

@@ -7,9 +7,9 @@ public class FileItem {
     public String id;
 
     /**
-     * Only id, name, MIME type and path are kept; isDir and length are dropped.
+     * Only id, name, MIME type and path are kept; size and noteId are dropped.
      */
-    public FileItem(String id, String name, String mimeType, String isDir, String path, String length) {
+    public FileItem(String id, String name, String mimeType, String size, String path, String noteId) {
         this.id = id;
         this.fileName = name;
         this.mimeType = mimeType;

@@ -6,9 +6,9 @@ public class Tag {
     public String color;
 
     /**
-     * description is not stored; color must be decimal int text for the tag adapters.
+     * isDefault is not stored; color must be decimal int text for the tag adapters.
      */
-    public Tag(String id, String name, String description, String color) {
+    public Tag(String id, String name, String isDefault, String color) {
         this.id = id;
         this.name = name;
         this.color = color;

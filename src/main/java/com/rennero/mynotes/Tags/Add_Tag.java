@@ -22,9 +22,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.colorpicker.ColorPickerDialog;
 
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import c.f.b.a.b.h;
 import c.f.b.a.e.a.ap2;
 import c.f.b.a.e.a.ca;
@@ -38,8 +40,8 @@ import c.f.b.a.e.a.zm2;
 
 import app.adapter.AddTagCallback;
 import app.adapter.ColorPickerListener;
-import app.notes.core.adapter.NativeAdListener;
 import app.database.NoteDatabase;
+import app.notes.core.adapter.AddTagNativeAdListener;
 
 import com.rennero.mynotes.R;
 
@@ -63,7 +65,7 @@ public class Add_Tag extends AppCompatActivity {
     public View rootView;
     public Bundle extras;
     public String tagDefault, taColor;
-    public UnifiedNativeAd cancelable;
+    public UnifiedNativeAd nativeAd;
 
 
     @SuppressLint("ResourceAsColor")
@@ -128,7 +130,7 @@ public class Add_Tag extends AppCompatActivity {
             getWindow().setStatusBarColor(this.defaultColor);
         }
 
-        com.google.android.gms.ads.MobileAds.initialize(this, new OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus status) {
 
@@ -137,11 +139,11 @@ public class Add_Tag extends AppCompatActivity {
 
         //Load MyNative Ads :
         h.i(this, "context cannot be null");
-        in2 nativeAdLoader = (in2) new vm2(zm2.j.b, this,
+        in2 nativeAdLoader = new vm2(zm2.j.b, this,
                 "YOUR_AD_UNIT_ID", new ca())
                 .b(this, false);
         try {
-            nativeAdLoader.n4(new w4(new NativeAdListener(this)));
+            nativeAdLoader.n4(new w4(new AddTagNativeAdListener(this)));
         } catch (RemoteException e) {
             h.S1("Failed to add google native ad listener", e);
         }
@@ -289,8 +291,8 @@ public class Add_Tag extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Releases cancelable, if one was assigned, before the superclass tears the activity down.
-        UnifiedNativeAd ad = cancelable;
+        // Releases nativeAd, if one was assigned, before the superclass tears the activity down.
+        UnifiedNativeAd ad = nativeAd;
         if (ad != null) {
             ad.destroy();
         }

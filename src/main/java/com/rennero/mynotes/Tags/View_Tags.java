@@ -20,7 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import c.f.b.a.b.h;
 import c.f.b.a.e.a.ap2;
 import c.f.b.a.e.a.ca;
@@ -33,15 +37,16 @@ import c.f.b.a.e.a.zl2;
 import c.f.b.a.e.a.zm2;
 
 import app.adapter.ClearTagsListener;
-import app.notes.core.adapter.NotesAdapter;
 import app.adapter.TagAdapter;
 import app.adapter.ViewTagsCallback;
 import app.adapter.ViewTagsCloseListener;
 import app.database.NoteDatabase;
+import app.notes.core.adapter.ViewTagsNativeAdListener;
 import app.notes.listeners.RecyclerTouchListener;
 import app.notes.model.Tag;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.Main_notes;
 
@@ -68,7 +73,7 @@ public class View_Tags extends AppCompatActivity {
     public View mainLayout;
 
     public Menu optionsMenu;
-    public UnifiedNativeAd cancelable;
+    public UnifiedNativeAd nativeAd;
 
 
     @Override
@@ -102,9 +107,9 @@ public class View_Tags extends AppCompatActivity {
         });
 
 
-        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
@@ -136,11 +141,11 @@ public class View_Tags extends AppCompatActivity {
             //Native Ads Implementations
             //Load MyNative Ads :
             h.i(this, "context cannot be null");
-            in2 nativeAdLoader = (in2) new vm2(zm2.j.b, this,
+            in2 nativeAdLoader = new vm2(zm2.j.b, this,
                     "YOUR_AD_UNIT_ID", new ca())
                     .b(this, false);
             try {
-                nativeAdLoader.n4(new w4(new NotesAdapter(this)));
+                nativeAdLoader.n4(new w4(new ViewTagsNativeAdListener(this)));
             } catch (RemoteException e) {
                 h.S1("Failed to add google native ad listener", e);
             }
@@ -274,7 +279,7 @@ public class View_Tags extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        UnifiedNativeAd ad = cancelable;
+        UnifiedNativeAd ad = nativeAd;
         if (ad != null) {
             ad.destroy();
         }

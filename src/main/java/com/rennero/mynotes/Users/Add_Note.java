@@ -36,7 +36,7 @@ import app.encrypt.ScriptLoader;
 import app.encrypt.ScriptSource;
 import app.encrypt.DecryptResultHandler;
 import app.notes.adapter.FileCopier;
-import app.notes.adapter.NoteAdapter;
+import app.notes.adapter.AttachmentAdapter;
 import app.notes.listeners.AddNoteAttachmentTask;
 import app.notes.listeners.AddNoteFileDeleteListener;
 import app.notes.listeners.EmptyAddNoteListener;
@@ -131,7 +131,7 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
     public void onResume() {
         super.onResume();
         ArrayList<FileItem> files = extras == null ? noteDatabase.getDataFiles(FileCopier.newNoteId) : noteDatabase.getFiles(noteId);
-        ((RecyclerView) findViewById(R.id.add_note_files)).setAdapter(new NoteAdapter(this, files, new NoteAdapter.NoteActionListener() {
+        ((RecyclerView) findViewById(R.id.add_note_files)).setAdapter(new AttachmentAdapter(this, files, new AttachmentAdapter.AttachmentActionListener() {
             @Override
             public void onItemClick(Uri uri, String nameKey) {
             }

@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import c.f.b.a.a.f_2;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import c.f.b.a.a.f_2;
 import c.f.b.a.b.h;
 import c.f.b.a.e.a.ap2;
 import c.f.b.a.e.a.ca;
@@ -35,19 +37,19 @@ import c.f.b.a.e.a.zm2;
 
 import app.database.NoteDatabase;
 import app.database.TrashDatabase;
-import app.notes.listeners.AdLoadListener;
 import app.notes.listeners.DeleteNoteListener;
 import app.notes.listeners.DeleteTrashCancelListener;
+import app.notes.listeners.DeletedNotesAdListener;
 import app.notes.listeners.DeletedNotesCancelListener;
-import app.notes.listeners.DeletedNotesPageCallback;
+import app.notes.listeners.DeletedNotesNativeAdListener;
 import app.notes.listeners.EmptyTrashListener;
 import app.notes.listeners.NoteListAdapter;
 import app.notes.listeners.RecyclerTouchListener;
 import app.notes.listeners.RestoreNoteListener;
 import app.notes.model.Note;
 
-import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import com.rennero.mynotes.R;
 
 import java.util.ArrayList;
@@ -74,7 +76,7 @@ public class Deleted_Notes extends AppCompatActivity {
     public String password ;
     public String selectedId;
     public Note selectedNote;
-    public UnifiedNativeAd adHandle;
+    public UnifiedNativeAd nativeAd;
     public DrawerLayout drawerLayout;
 
 
@@ -196,20 +198,20 @@ public void onCreate(Bundle savedInstanceState) {
             mm2 clientFactory = zm2.j.b;
             ca adapterCreator = new ca();
             Objects.requireNonNull(clientFactory);
-            in2 loaderBuilder = (in2) new vm2(clientFactory, this, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).b(this, false);
+            in2 loaderBuilder = new vm2(clientFactory, this, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).b(this, false);
 
-            AdLoadListener adLoadListener = new AdLoadListener(this);
+            DeletedNotesNativeAdListener nativeAdListener = new DeletedNotesNativeAdListener(this);
             // Each ad setup step catches its own RemoteException, logs it and moves on, so one
             // failed step does not skip the later ones.
             try {
-                loaderBuilder.n4(new w4(adLoadListener));
+                loaderBuilder.n4(new w4(nativeAdListener));
             } catch (RemoteException e) {
                 h.S1("Failed to add google native ad listener", e);
             }
 
-            DeletedNotesPageCallback pageCallback = new DeletedNotesPageCallback(this);
+            DeletedNotesAdListener adListener = new DeletedNotesAdListener(this);
             try {
-                loaderBuilder.I3(new tl2(pageCallback));
+                loaderBuilder.I3(new tl2(adListener));
             } catch (RemoteException e) {
                 h.S1("Failed to set AdListener.", e);
             }
@@ -276,10 +278,10 @@ public void onCreate(Bundle savedInstanceState) {
     }
     @Override
     public void onDestroy() {
-        // adHandle may be null; it is only used when set, and it is released before
+        // nativeAd may be null; it is only used when set, and it is released before
         // super.onDestroy.
-        if (adHandle != null) {
-            adHandle.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

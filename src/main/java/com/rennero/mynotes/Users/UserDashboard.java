@@ -28,15 +28,14 @@ import c.f.b.a.e.a.vm2;
 import c.f.b.a.e.a.xo2;
 import c.f.b.a.e.a.zm2;
 
-import app.notes.listeners.DashboardCallback;
+import app.notes.listeners.DashboardAdInitCallback;
+import app.notes.listeners.DashboardAdListener;
 import app.notes.listeners.DashboardCancelListener;
-import app.notes.listeners.NotesPageClickListener;
 import app.notes.listeners.DashboardDismissListener;
 import app.notes.listeners.DashboardDrawerListener;
-import app.notes.listeners.DashboardAdListener;
 import app.notes.listeners.DrawerToggleListener;
-import app.notes.listeners.RateDialogCloseListener;
 import app.notes.listeners.FavoritesClickListener;
+import app.notes.listeners.NotesPageClickListener;
 import app.notes.listeners.OpenDeletedListener;
 import app.notes.listeners.OpenDeletedPageListener;
 import app.notes.listeners.OpenTagsListener;
@@ -44,11 +43,16 @@ import app.notes.listeners.OpenTagsPageListener;
 import app.notes.listeners.PasswordDialogClickListener;
 import app.notes.listeners.PerformanceFeedbackListener;
 import app.notes.listeners.RateAppListener;
+import app.notes.listeners.RateDialogCloseListener;
 import app.notes.listeners.UnlockNotesListener;
 
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.security.Setting_Activity;
 import com.rennero.mynotes.security.Setting_prefrance;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Home screen: cards and drawer items open the notes, favorites, tags, trash and locked pages;
@@ -118,10 +122,10 @@ public class UserDashboard extends AppCompatActivity {
         });
 
         /*ads: the init and load listeners*/
-        final DashboardCallback initCallback = new DashboardCallback(this);
-        com.google.android.gms.ads.MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        final DashboardAdInitCallback initCallback = new DashboardAdInitCallback(this);
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
+            public void onInitializationComplete(InitializationStatus status) {
                 initCallback.onComplete();
             }
         });

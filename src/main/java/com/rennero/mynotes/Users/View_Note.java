@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.NoteDatabase;
 import app.database.TrashDatabase;
-import app.notes.adapter.NoteAdapter;
+import app.notes.adapter.AttachmentAdapter;
 import app.notes.listeners.FileOpenListener;
 import app.notes.listeners.NoteDialogClickListener;
 import app.notes.listeners.TrashConfirmListener;
@@ -117,7 +117,7 @@ public class View_Note extends AppCompatActivity {
         files = database.getFiles(noteId);
         RecyclerView filesView = (RecyclerView) findViewById(R.id.view_note_files);
         filesView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        filesView.setAdapter(new NoteAdapter(this, files, new FileOpenListener(this)));
+        filesView.setAdapter(new AttachmentAdapter(this, files, new FileOpenListener(this)));
     }
 
     @Override

@@ -16,18 +16,17 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import app.security.dialog.CancelRemoveVirtualPasswordListener;
 import app.security.dialog.CancelRemovePasswordListener;
+import app.security.dialog.CancelRemoveVirtualPasswordListener;
 import app.security.dialog.DialogCancelListener;
-import app.security.dialog.VerifyCurrentVirtualPasswordListener;
-import app.security.dialog.RemoveVirtualPasswordListener;
 import app.security.dialog.RemovePasswordListener;
+import app.security.dialog.RemoveVirtualPasswordListener;
 import app.security.dialog.VerifyCurrentPasswordListener;
-
-import androidx.appcompat.app.AppCompatActivity;
+import app.security.dialog.VerifyCurrentVirtualPasswordListener;
 
 import com.rennero.mynotes.R;
 

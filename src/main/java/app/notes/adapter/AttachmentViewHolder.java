@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennero.mynotes.R;
 
 /**
- * Holds one note row's icon and name views, looked up once when the row is created.
+ * Holds one attachment row's icon and name views, looked up once when the row is created.
  */
-public class NoteViewHolder extends RecyclerView.ViewHolder {
+public class AttachmentViewHolder extends RecyclerView.ViewHolder {
     public AppCompatImageView icon;
     public TextView name;
 
-    public NoteViewHolder(View itemView) {
+    public AttachmentViewHolder(View itemView) {
         super(itemView);
         icon = itemView.findViewById(R.id.iv_photo);
         name = itemView.findViewById(R.id.file_name);

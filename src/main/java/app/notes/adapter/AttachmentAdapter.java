@@ -40,10 +40,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * A RecyclerView adapter class for My Notes
+ * A RecyclerView adapter for a note's attached files, which lie in the My Notes folder
  */
 
-public class NoteAdapter extends RecyclerView.Adapter {
+public class AttachmentAdapter extends RecyclerView.Adapter {
 
     /**
      * files is the caller's list kept by reference; after changing it, the adapter must be
@@ -51,10 +51,10 @@ public class NoteAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList<FileItem> files;
     public final Context context;
-    public final NoteActionListener listener;
+    public final AttachmentActionListener listener;
     public int thumbWidth;
 
-    public NoteAdapter(Context context, ArrayList<FileItem> files, NoteActionListener listener) {
+    public AttachmentAdapter(Context context, ArrayList<FileItem> files, AttachmentActionListener listener) {
         this.context = context;
         this.files = files;
         this.listener = listener;
@@ -70,20 +70,20 @@ public class NoteAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
-        return new NoteViewHolder(view);
+        return new AttachmentViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        NoteViewHolder viewHolder = (NoteViewHolder) holder;
-        FileItem note = files.get(position);
-        String mimeType = note.mimeType;
-        viewHolder.name.setText(note.fileName);
+        AttachmentViewHolder viewHolder = (AttachmentViewHolder) holder;
+        FileItem fileItem = files.get(position);
+        String mimeType = fileItem.mimeType;
+        viewHolder.name.setText(fileItem.fileName);
         String path = Environment.getExternalStorageDirectory().toString();
         ArrayList<File> fileList = FileListHolder.fileList;
         String dir = path + "/My Notes";
-        // The thumbnail is read from the My Notes folder by file name, not from note.path.
-        File file = new File(dir, note.fileName);
+        // The thumbnail is read from the My Notes folder by file name, not from fileItem.path.
+        File file = new File(dir, fileItem.fileName);
         // A null mimeType throws NullPointerException here; prefixes are tested in order, and
         // anything unmatched gets the generic file icon.
         if (mimeType.startsWith("image")) {
@@ -159,10 +159,10 @@ public class NoteAdapter extends RecyclerView.Adapter {
         }
 
 
-        // Listeners are made on every bind, so a recycled row acts on the note it now shows, not
+        // Listeners are made on every bind, so a recycled row acts on the file it now shows, not
         // an earlier one.
-        viewHolder.itemView.setOnClickListener(new NoteOpenListener(this, note));
-        viewHolder.itemView.setOnLongClickListener(new NoteLongClickListener(this, note));
+        viewHolder.itemView.setOnClickListener(new AttachmentClickListener(this, fileItem));
+        viewHolder.itemView.setOnLongClickListener(new AttachmentLongClickListener(this, fileItem));
     }
 
 
@@ -172,11 +172,11 @@ public class NoteAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * A click reports the file name; a long click reports the note id parsed to int.
+     * A click reports the file name; a long click reports the file id parsed to int.
      */
-    public interface NoteActionListener {
-        void onItemClick(Uri uri, String nameKey);
+    public interface AttachmentActionListener {
+        void onItemClick(Uri uri, String fileName);
 
-        void onItemLongClick(Uri uri, int indexKey);
+        void onItemLongClick(Uri uri, int fileId);
     }
 }

@@ -5,17 +5,17 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.rennero.mynotes.Tags.View_Tags;
 
 /**
- * Keeps a loaded native ad in cancelable, which View_Tags releases in onDestroy.
+ * Keeps a loaded native ad in nativeAd, which View_Tags releases in onDestroy.
  */
-public class NotesAdapter implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+public class ViewTagsNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final View_Tags viewTags;
 
-    public NotesAdapter(View_Tags viewTags) {
+    public ViewTagsNativeAdListener(View_Tags viewTags) {
         this.viewTags = viewTags;
     }
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        viewTags.cancelable = ad;
+        viewTags.nativeAd = ad;
     }
 }

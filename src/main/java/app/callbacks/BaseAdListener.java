@@ -1,9 +1,11 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * An ad listener whose failed-load code goes to onError.
  */
-public abstract class BaseNoteCallback extends com.google.android.gms.ads.AdListener {
+public abstract class BaseAdListener extends AdListener {
 
     public abstract void onError(int errorCode);
 

@@ -1,6 +1,6 @@
 package app.callbacks.sheet;
 
-public abstract class BaseSheetCallback {
+public abstract class BaseAdInitCallback {
 
     public abstract void onComplete();
 }
