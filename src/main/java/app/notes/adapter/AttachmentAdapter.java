@@ -76,14 +76,14 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         AttachmentViewHolder viewHolder = (AttachmentViewHolder) holder;
-        FileItem fileItem = files.get(position);
-        String mimeType = fileItem.mimeType;
-        viewHolder.name.setText(fileItem.fileName);
+        FileItem note = files.get(position);
+        String mimeType = note.mimeType;
+        viewHolder.name.setText(note.fileName);
         String path = Environment.getExternalStorageDirectory().toString();
         ArrayList<File> fileList = FileListHolder.fileList;
         String dir = path + "/My Notes";
-        // The thumbnail is read from the My Notes folder by file name, not from fileItem.path.
-        File file = new File(dir, fileItem.fileName);
+        // The thumbnail is read from the My Notes folder by file name, not from note.path.
+        File file = new File(dir, note.fileName);
         // A null mimeType throws NullPointerException here; prefixes are tested in order, and
         // anything unmatched gets the generic file icon.
         if (mimeType.startsWith("image")) {
@@ -161,8 +161,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
 
         // Listeners are made on every bind, so a recycled row acts on the file it now shows, not
         // an earlier one.
-        viewHolder.itemView.setOnClickListener(new AttachmentClickListener(this, fileItem));
-        viewHolder.itemView.setOnLongClickListener(new AttachmentLongClickListener(this, fileItem));
+        viewHolder.itemView.setOnClickListener(new AttachmentClickListener(this, note));
+        viewHolder.itemView.setOnLongClickListener(new AttachmentLongClickListener(this, note));
     }
 
 

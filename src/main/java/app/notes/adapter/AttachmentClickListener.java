@@ -6,20 +6,20 @@ import android.view.View;
 import app.notes.model.FileItem;
 
 /**
- * Click handler that hands the adapter's listener the file path parsed as a Uri, plus its file
+ * Click handler that hands the adapter's listener the file path parsed as a Uri, plus its note
  * name.
  */
 public class AttachmentClickListener implements View.OnClickListener {
     public final AttachmentAdapter adapter;
-    public final FileItem file;
+    public final FileItem note;
 
-    public AttachmentClickListener(AttachmentAdapter adapter, FileItem file) {
+    public AttachmentClickListener(AttachmentAdapter adapter, FileItem note) {
         this.adapter = adapter;
-        this.file = file;
+        this.note = note;
     }
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onItemClick(Uri.parse(file.path), file.fileName);
+        adapter.listener.onItemClick(Uri.parse(note.path), note.fileName);
     }
 }

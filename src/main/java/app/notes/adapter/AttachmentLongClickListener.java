@@ -7,18 +7,18 @@ import app.notes.model.FileItem;
 
 public class AttachmentLongClickListener implements View.OnLongClickListener {
     public final AttachmentAdapter adapter;
-    public final FileItem file;
+    public final FileItem note;
 
-    public AttachmentLongClickListener(AttachmentAdapter adapter, FileItem file) {
+    public AttachmentLongClickListener(AttachmentAdapter adapter, FileItem note) {
         this.adapter = adapter;
-        this.file = file;
+        this.note = note;
     }
 
     @Override
     public boolean onLongClick(View view) {
         // The file id must be numeric text, or NumberFormatException is thrown; returning true
         // consumes the long click.
-        adapter.listener.onItemLongClick(Uri.parse(file.path), Integer.parseInt(file.id));
+        adapter.listener.onItemLongClick(Uri.parse(note.path), Integer.parseInt(note.id));
         return true;
     }
 }
