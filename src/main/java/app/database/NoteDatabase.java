@@ -52,7 +52,7 @@ public class NoteDatabase extends SQLiteOpenHelper {
         super.onOpen(database);
         // From API 28 on, this keeps the database in rollback-journal mode instead of write-ahead
         // logging.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             database.disableWriteAheadLogging();
         }
     }

@@ -3,6 +3,7 @@ package app.notes.listeners;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,14 +47,13 @@ public class DeleteAllConfirmListener implements DialogInterface.OnClickListener
             Dialog dialog = new Dialog(mainNotes);
             dialog.setContentView(R.layout.password_dialog);
             dialog.setCanceledOnTouchOutside(false);
-            // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
-            dialog.getWindow().setSoftInputMode(4);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             EditText passwordEditText = dialog.findViewById(R.id.password_dialog_editText);
             TextView textView = dialog.findViewById(R.id.password_title);
             textView.setText("Password");
             Button okButton = dialog.findViewById(R.id.password_dialog_ok);
             okButton.setOnClickListener(new DeleteAllPasswordListener(this, passwordEditText, dialog));
-            ((Button) dialog.findViewById(R.id.password_dialog_cancel)).setOnClickListener(new NoteDialogCancelListener(this, dialog));
+            dialog.findViewById(R.id.password_dialog_cancel).setOnClickListener(new NoteDialogCancelListener(this, dialog));
             dialog.show();
             // Returning here leaves the move to DeleteAllPasswordListener, which runs it only after a
             // correct password.

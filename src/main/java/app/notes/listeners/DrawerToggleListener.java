@@ -7,8 +7,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.rennero.mynotes.Users.UserDashboard;
 
-import app.util.StringUtils;
-
 public class DrawerToggleListener implements View.OnClickListener {
     public final UserDashboard dashboard;
 
@@ -26,7 +24,7 @@ public class DrawerToggleListener implements View.OnClickListener {
                 if (drawerView2 != null) {
                     this.dashboard.drawerLayout.openDrawer(drawerView2, true);
                 } else {
-                    throw new IllegalArgumentException(StringUtils.builderOf("No drawer view found with gravity ").append(DrawerLayout.gravityToString(Gravity.START)).toString());
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                 }
             }
     }

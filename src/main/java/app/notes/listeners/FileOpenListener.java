@@ -91,13 +91,12 @@ public class FileOpenListener implements AttachmentAdapter.AttachmentActionListe
             
             // 创建打开文件的Intent
             Intent intent = new Intent();
-            String action = "android.intent.action.VIEW";
-            intent.setAction(action);
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setDataAndType(fileUri, mimeType);
             // The read grant lets the receiving app open the content URI without storage
             // permission of its own.
-            intent.addFlags(1);      // FLAG_GRANT_READ_URI_PERMISSION
-            intent.addFlags(128);    // FLAG_GRANT_PREFIX_URI_PERMISSION
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
             
             // 检查是否有应用可以打开该文件
             if (intent.resolveActivity(this.noteScreen.getPackageManager()) != null) {

@@ -148,7 +148,7 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
                     holder1.checklistAdapter.items = checklistItems;
                     holder1.checklistAdapter.notifyDataSetChanged();
                     // One span with orientation 1 (vertical) gives a single-column list.
-                    holder1.checklistView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+                    holder1.checklistView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                     holder1.checklistView.setHasFixedSize(true);
                     holder1.checklistView.setAdapter(holder1.checklistAdapter);
                 } else {
@@ -163,7 +163,7 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
                         checklistItems = dbHelper.getChecklist(Integer.parseInt(noteId));
                         holder1.checklistAdapter.items = checklistItems;
                         holder1.checklistAdapter.notifyDataSetChanged();
-                        holder1.checklistView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+                        holder1.checklistView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                         holder1.checklistView.setHasFixedSize(true);
                         holder1.checklistView.setAdapter(holder1.checklistAdapter);
                     } else {

@@ -9,8 +9,6 @@ import android.widget.RadioGroup;
 import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.UserDashboard;
 
-import app.util.StringUtils;
-
 public class PerformanceFeedbackListener implements View.OnClickListener {
     public final UserDashboard dashboard;
     public final Dialog dialog;
@@ -28,8 +26,7 @@ public class PerformanceFeedbackListener implements View.OnClickListener {
         int performanceSelected = ((RadioGroup) dialog.findViewById(R.id.radiogroup)).getCheckedRadioButtonId();
         performance = ((RadioButton) dialog.findViewById(performanceSelected ))
                 .getText().toString();
-        String message = StringUtils.builderOf("Performance :").append(performance).append("\n\n")
-                .toString();
+        String message = "Performance :" + performance + "\n\n";
         message += feedbackText.getText().toString();
         dashboard.sendMail(dashboard.developerMail, dashboard.appName, message);
     }

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.rennero.mynotes.Users.UserDashboard;
 
-import app.util.StringUtils;
-
 public class RateAppListener implements View.OnClickListener {
     public final UserDashboard dashboard;
 
@@ -19,17 +17,16 @@ public class RateAppListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Uri uri = Uri.parse("market://details?id=" + dashboard.getPackageName());
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 
         try {
             dashboard.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            dashboard.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse(StringUtils.builderOf("https://play.google.com/store/apps/details?id=")
-                            .append(dashboard.getApplicationContext()
-                                    .getPackageName()).toString())));
+            dashboard.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id="
+                            + dashboard.getApplicationContext().getPackageName())));
         }
 
         UserDashboard.markAsRated(dashboard);

@@ -2,6 +2,7 @@ package app.notes.listeners;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,14 +39,13 @@ public class TrashNoteConfirmListener implements DialogInterface.OnClickListener
             Dialog dialog = new Dialog(entry.mainNotes);
             dialog.setContentView(R.layout.password_dialog);
             dialog.setCanceledOnTouchOutside(false);
-            // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
-            dialog.getWindow().setSoftInputMode(4);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             EditText passwordEditText = dialog.findViewById(R.id.password_dialog_editText);
             TextView textView = dialog.findViewById(R.id.password_title);
             textView.setText("Password");
             Button okButton = dialog.findViewById(R.id.password_dialog_ok);
             okButton.setOnClickListener(new TrashNotePasswordListener(this, passwordEditText, dialog));
-            Button cancelButton = (Button) dialog.findViewById(R.id.password_dialog_cancel);
+            Button cancelButton = dialog.findViewById(R.id.password_dialog_cancel);
             cancelButton.setOnClickListener(new MainNotesDialogCancelListener(this, dialog));
             dialog.show();
             // The move waits for a correct password in TrashNotePasswordListener.

@@ -41,7 +41,7 @@ public class PasswordEntryListener implements View.OnClickListener {
             pass = pass.replaceAll("\t", "");
             boolean isValidPassword = (pass.isEmpty() || pass.trim().length() == 0) ? false : true;
             if (isValidPassword) {
-                SharedPreferences.Editor editor = context.getSharedPreferences("prefs", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit();
                 editor.putString("PASSWORD", pass);
                 editor.apply();
 

@@ -37,7 +37,7 @@ public class PasswordRemoveListener implements View.OnClickListener {
             passwordField.setError(owner.getString(R.string.pass_eror));
         }
         if (!isPassword) {
-            context.getSharedPreferences("prefs", 0).edit().putString("PASSWORD", "")
+            context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("PASSWORD", "")
                     .putBoolean("IS_LOCKED_HIDDEN", false).putBoolean("IS_Open_With_Password", false).apply();
             Toast.makeText(context, owner.getString(R.string.pass_removed), Toast.LENGTH_SHORT).show();
             this.preference.setChecked(false);

@@ -3,6 +3,7 @@ package app.security.dialog;
 import android.app.Dialog;
 import android.preference.Preference;
 import android.preference.SwitchPreference;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,8 +27,7 @@ public class PasswordSwitchChangeListener implements Preference.OnPreferenceChan
             Dialog passwordDialog = new Dialog(owner.context);
             passwordDialog.setContentView(R.layout.password_dialog);
             passwordDialog.setCanceledOnTouchOutside(false);
-            // 4 shows the soft keyboard
-            passwordDialog.getWindow().setSoftInputMode(4);
+            passwordDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
             EditText passwordField = passwordDialog.findViewById(R.id.password_dialog_editText);
             ((TextView) passwordDialog.findViewById(R.id.password_title)).setText("Enter Password");

@@ -165,7 +165,7 @@ public class AddNoteTest {
         assertEquals(app.getString(R.string.add_note_enc_pass_first), ShadowToast.getTextOfLatestToast());
         assertEquals("meet at noon", a.contentText.getText().toString());
 
-        app.getSharedPreferences("prefs", 0).edit().putString("ENC_DEC_PASS", "k3y").commit();
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("ENC_DEC_PASS", "k3y").commit();
         shadowOf(a).clickMenuItem(R.id.encrypt_note);
         assertTrue(a.contentText.getText().toString().startsWith("U2FsdGVkX1"));
         shadowOf(a).clickMenuItem(R.id.decrypt_note);
@@ -175,7 +175,7 @@ public class AddNoteTest {
     @Test
     public void aFailedDecryptKeepsTheTextAndEncryptStillWorks() {
         Add_Note a = screen(null).get();
-        app.getSharedPreferences("prefs", 0).edit().putString("ENC_DEC_PASS", "wrong23").commit();
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("ENC_DEC_PASS", "wrong23").commit();
         a.contentText.setText("meet at noon");
         shadowOf(a).clickMenuItem(R.id.decrypt_note);
         assertEquals("meet at noon", a.contentText.getText().toString());

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.fingerprint.FingerprintManager;
@@ -43,7 +44,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = app.getSharedPreferences("prefs", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
     private Intent next() {
         return shadowOf(app).getNextStartedActivity();

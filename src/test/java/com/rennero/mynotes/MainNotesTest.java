@@ -51,8 +51,8 @@ public class MainNotesTest {
     }
 
     void prefs(String key, Object value) {
-        if (value instanceof String) app.getSharedPreferences("prefs", 0).edit().putString(key, (String) value).commit();
-        else app.getSharedPreferences("prefs", 0).edit().putBoolean(key, (Boolean) value).commit();
+        if (value instanceof String) app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString(key, (String) value).commit();
+        else app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean(key, (Boolean) value).commit();
     }
 
     static Main_notes open(Intent intent) {

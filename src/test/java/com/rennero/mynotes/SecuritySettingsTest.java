@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingsTest {
-    SharedPreferences prefs = Ui.app().getSharedPreferences("prefs", 0);
+    SharedPreferences prefs = Ui.app().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
     static Setting_Activity open() {
         return Robolectric.buildActivity(Setting_Activity.class).setup().get();

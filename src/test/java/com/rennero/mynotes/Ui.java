@@ -31,8 +31,8 @@ final class Ui {
     }
 
     static void prefs(String key, Object value) {
-        if (value instanceof String) app().getSharedPreferences("prefs", 0).edit().putString(key, (String) value).commit();
-        else app().getSharedPreferences("prefs", 0).edit().putBoolean(key, (Boolean) value).commit();
+        if (value instanceof String) app().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString(key, (String) value).commit();
+        else app().getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean(key, (Boolean) value).commit();
     }
 
     /** The screen's list, measured and laid out so its rows exist. */

@@ -1,6 +1,7 @@
 package com.rennero.mynotes.Users;
 
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -89,8 +90,8 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
 
         noteDatabase = new NoteDatabase(this);
         rootLayout = findViewById(R.id.add_note_layout);
-        contentText = (EditText) findViewById(R.id.add_note_text);
-        toolbar = (Toolbar) findViewById(R.id.add_note_toolbar);
+        contentText = findViewById(R.id.add_note_text);
+        toolbar = findViewById(R.id.add_note_toolbar);
         setTitle("Add");
         toolbar.setTitleTextColor(getResources().getColor(R.color.black));
         setSupportActionBar(toolbar);
@@ -156,7 +157,7 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
                     tags = noteDatabase.getAllTags();
                     View view = LayoutInflater.from(this).inflate(R.layout.layout_single_item_dialog, null);
                     ((TextView) view.findViewById(R.id.title_textview)).setText(R.string.choose_tag);
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+                    RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
                     dialogBuilder.P.mView = view;
@@ -184,7 +185,7 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
 
             case R.id.encrypt_note:
             case R.id.decrypt_note:
-                String key = getSharedPreferences("prefs", 0).getString("ENC_DEC_PASS", null);
+                String key = getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("ENC_DEC_PASS", null);
                 if (key == null) {
                     Toast.makeText(this, R.string.add_note_enc_pass_first, Toast.LENGTH_LONG).show();
                     break;

@@ -96,7 +96,7 @@ public class Add_checklist extends AppCompatActivity {
 
         colors = getResources().getIntArray(R.array.my_color_array);
 
-        toolbar = (Toolbar) findViewById(R.id.addscreeen_toolbar);
+        toolbar = findViewById(R.id.addscreeen_toolbar);
         setTitle("Add");
         toolbar.setTitleTextColor(getResources().getColor(R.color.black));
 
@@ -166,9 +166,9 @@ public class Add_checklist extends AppCompatActivity {
 
                     LayoutInflater layoutInflater = LayoutInflater.from(this);
                     final View view = layoutInflater.inflate(R.layout.layout_single_item_dialog, null);
-                    TextView titleTextView = (TextView) view.findViewById(R.id.title_textview);
+                    TextView titleTextView = view.findViewById(R.id.title_textview);
                     titleTextView.setText(R.string.choose_tag);
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+                    RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
                     recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 

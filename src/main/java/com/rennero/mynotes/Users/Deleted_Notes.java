@@ -89,7 +89,7 @@ public void onCreate(Bundle savedInstanceState) {
 
         setContentView(R.layout.main_note);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         // The shared main_note layout contains a drawer; locking it closed keeps it from opening
         // on this screen.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -108,8 +108,8 @@ public void onCreate(Bundle savedInstanceState) {
 
 
         mainLayout =    findViewById(R.id.main_rela_layout);
-        TextView blankTextView = (TextView) findViewById(R.id.blank_textview1);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        TextView blankTextView = findViewById(R.id.blank_textview1);
+        FloatingActionButton fab = findViewById(R.id.fab);
         boolean isGrid = prefs.getBoolean("isGrid",     false);
         fab.setImageResource(R.drawable.ic_delete_black_24dp);
 
@@ -187,7 +187,7 @@ public void onCreate(Bundle savedInstanceState) {
             adView.setAdSize(f_2.h);
             String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
             adView.setAdUnitId(AD_UNIT_ID);
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(adRequestBuilder);
             adView.loadAd(adRequest);

@@ -90,8 +90,8 @@ public class Favorite_Screen extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mainLayout =  findViewById(R.id.main_rela_layout);
-        TextView blankTextView = (TextView) findViewById(R.id.blank_textview1);
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        TextView blankTextView = findViewById(R.id.blank_textview1);
+        fab = findViewById(R.id.fab);
         // This screen has no add action, so the shared layout's fab is hidden.
         fab.setVisibility(View.GONE);
 
@@ -153,15 +153,15 @@ public class Favorite_Screen extends AppCompatActivity {
                     dialog.setContentView(R.layout.password_dialog);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                    final EditText editText = (EditText) dialog.findViewById(R.id.password_dialog_editText);
-                    TextView title = (TextView) dialog.findViewById(R.id.password_title);
+                    final EditText editText = dialog.findViewById(R.id.password_dialog_editText);
+                    TextView title = dialog.findViewById(R.id.password_title);
                     title.setText("Password");
-                    final Button okButton = (Button) dialog.findViewById(R.id.password_dialog_ok);
+                    final Button okButton = dialog.findViewById(R.id.password_dialog_ok);
                     // The OK listener gets the input field and the dialog so it can read the entry
                     // and close the dialog.
                     okButton.setOnClickListener(new FavoriteUnlockListener(this, editText ,dialog));
 
-                    Button cancelButton = (Button) dialog.findViewById(R.id.password_dialog_cancel);
+                    Button cancelButton = dialog.findViewById(R.id.password_dialog_cancel);
                     cancelButton.setOnClickListener(new FavoriteCancelListener(this, dialog));
 
                     dialog.show();

@@ -76,7 +76,7 @@ public class Main_notes extends AppCompatActivity {
         ((DrawerLayout) findViewById(R.id.drawer_layout)).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         setTitle(getIntent().getBooleanExtra("locked_page", false) ? R.string.locked_notes : R.string.notes_title);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -84,9 +84,9 @@ public class Main_notes extends AppCompatActivity {
         notesAdapter = new NoteListAdapter(this);
         notesAdapter.clickListener = new NoteClickHandler(this);
         notesAdapter.longClickListener = new NoteLongClickHandler(this);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
-        fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab = findViewById(R.id.fab);
         if (!prefs.getBoolean("SHOW_FAB", true)) fab.setVisibility(View.GONE);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -289,8 +289,8 @@ public class Main_notes extends AppCompatActivity {
                 dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 EditText editText = dialog.findViewById(R.id.password_dialog_editText);
                 ((TextView) dialog.findViewById(R.id.password_title)).setText("Password");
-                ((Button) dialog.findViewById(R.id.password_dialog_ok)).setOnClickListener(new OpenNotePasswordListener(this, editText, dialog));
-                ((Button) dialog.findViewById(R.id.password_dialog_cancel)).setOnClickListener(new EntryDialogCancelListener(this, dialog));
+                dialog.findViewById(R.id.password_dialog_ok).setOnClickListener(new OpenNotePasswordListener(this, editText, dialog));
+                dialog.findViewById(R.id.password_dialog_cancel).setOnClickListener(new EntryDialogCancelListener(this, dialog));
                 dialog.show();
             } else {
                 mainNotes.openNote();

@@ -77,9 +77,9 @@ public class UserDashboard extends AppCompatActivity {
         developerMail = getString(R.string.developer_mail);
         appName = getString(R.string.app_name);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         drawerLayout.addDrawerListener(new DashboardDrawerListener(this));
         findViewById(R.id.dashboard_menu).setOnClickListener(new DrawerToggleListener(this));
 
@@ -157,9 +157,9 @@ public class UserDashboard extends AppCompatActivity {
     public void showFeedbackDialog() {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.feedback_dialog);
-        EditText feedbackText = (EditText) dialog.findViewById(R.id.feedback_text);
-        Button send = (Button) dialog.findViewById(R.id.feedback_send),
-                cancel = (Button) dialog.findViewById(R.id.feedback_cancel);
+        EditText feedbackText = dialog.findViewById(R.id.feedback_text);
+        Button send = dialog.findViewById(R.id.feedback_send),
+                cancel = dialog.findViewById(R.id.feedback_cancel);
         send.setOnClickListener(new PerformanceFeedbackListener(this, dialog, feedbackText));
         cancel.setOnClickListener(new DashboardDismissListener(this, dialog));
         dialog.show();
@@ -168,7 +168,7 @@ public class UserDashboard extends AppCompatActivity {
     public void showRateDialog(boolean leaveOnClose) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.rate_dialog);
-        CheckBox never = (CheckBox) dialog.findViewById(R.id.rate_never);
+        CheckBox never = dialog.findViewById(R.id.rate_never);
         dialog.findViewById(R.id.rate_now).setOnClickListener(new RateAppListener(this));
         dialog.findViewById(R.id.rate_close).setOnClickListener(new RateDialogCloseListener(this, dialog, never));
         if (leaveOnClose) dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -202,8 +202,8 @@ public class UserDashboard extends AppCompatActivity {
         dialog.setContentView(R.layout.password_dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        EditText editText = (EditText) dialog.findViewById(R.id.password_dialog_editText);
-        TextView title = (TextView) dialog.findViewById(R.id.password_title);
+        EditText editText = dialog.findViewById(R.id.password_dialog_editText);
+        TextView title = dialog.findViewById(R.id.password_title);
         title.setText(R.string.dashboard_locked);
         dialog.findViewById(R.id.password_dialog_ok).setOnClickListener(new UnlockNotesListener(dashboard, editText, dialog));
         dialog.findViewById(R.id.password_dialog_cancel).setOnClickListener(new DashboardCancelListener(dashboard, dialog));

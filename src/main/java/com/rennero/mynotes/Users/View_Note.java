@@ -62,7 +62,7 @@ public class View_Note extends AppCompatActivity {
         database = new NoteDatabase(this);
         noteId = getIntent().getExtras().getInt("id");
         setTitle("");
-        toolbar = (Toolbar) findViewById(R.id.view_note_toolbar);
+        toolbar = findViewById(R.id.view_note_toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -94,8 +94,8 @@ public class View_Note extends AppCompatActivity {
 
         ((TextView) findViewById(R.id.view_note_title)).setText(noteTitle);
         ((TextView) findViewById(R.id.view_note_date)).setText(noteDateOriginal);
-        TextView content = (TextView) findViewById(R.id.view_note_content);
-        LinearLayout checklist = (LinearLayout) findViewById(R.id.view_note_checklist);
+        TextView content = findViewById(R.id.view_note_content);
+        LinearLayout checklist = findViewById(R.id.view_note_checklist);
         checklist.removeAllViews();
         if (noteType.equals("CHECKLIST")) {
             content.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class View_Note extends AppCompatActivity {
         getWindow().setStatusBarColor(color);
 
         files = database.getFiles(noteId);
-        RecyclerView filesView = (RecyclerView) findViewById(R.id.view_note_files);
+        RecyclerView filesView = findViewById(R.id.view_note_files);
         filesView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         filesView.setAdapter(new AttachmentAdapter(this, files, new FileOpenListener(this)));
     }

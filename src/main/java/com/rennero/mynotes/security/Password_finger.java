@@ -38,9 +38,9 @@ public class Password_finger extends AppCompatActivity {
         password = prefs.getString("PASSWORD", "");
         fingerEnabled = prefs.getBoolean("IS_EnableFinger", false);
 
-        passwordField = (EditText) findViewById(R.id.finger_password);
-        fingerText = (TextView) findViewById(R.id.finger_text);
-        Button unlock = (Button) findViewById(R.id.finger_unlock);
+        passwordField = findViewById(R.id.finger_password);
+        fingerText = findViewById(R.id.finger_text);
+        Button unlock = findViewById(R.id.finger_unlock);
         unlock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -67,24 +67,24 @@ public class Setting_Activity extends AppCompatActivity {
          virtualDefaultEnabled = prefs.getBoolean("is_virsual_default", false);
         setContentView(R.layout.activity_setting_);
         /*set real mode action view*/
-        fingerSwitch = (Switch) findViewById(R.id.enable_finger);
-        openWithPasswordSwitch = (Switch) findViewById(R.id.open_app_with_password);
-        encDecPasswordSwitch = (Switch) findViewById(R.id.enable_enc_dec_pass);
-        passwordSwitch = (Switch) findViewById(R.id.password_switch);
-        hiddenLockedSwitch = (Switch) findViewById(R.id.HidelockedSwitch);
-        changePasswordText = (TextView) findViewById(R.id.changePassword);
+        fingerSwitch = findViewById(R.id.enable_finger);
+        openWithPasswordSwitch = findViewById(R.id.open_app_with_password);
+        encDecPasswordSwitch = findViewById(R.id.enable_enc_dec_pass);
+        passwordSwitch = findViewById(R.id.password_switch);
+        hiddenLockedSwitch = findViewById(R.id.HidelockedSwitch);
+        changePasswordText = findViewById(R.id.changePassword);
         /*set virsual mode action view*/
-        virtualFingerSwitch = (Switch) findViewById(R.id.enable_finger_with_virsual);
-        virtualOpenWithPasswordSwitch = (Switch) findViewById(R.id.open_app_with_password_virsual);
-        virtualEncDecPasswordSwitch = (Switch) findViewById(R.id.enable_enc_dec_pass_virsual);
-        virtualPasswordSwitch = (Switch) findViewById(R.id.password_switch_virsual);
-        virtualHiddenLockedSwitch = (Switch) findViewById(R.id.HidelockedSwitch_virsual);
-        virtualChangePasswordText = (TextView) findViewById(R.id.changePassword_virsual);
-        virtualDefaultSwitch = (Switch) findViewById(R.id.virsual_default);
+        virtualFingerSwitch = findViewById(R.id.enable_finger_with_virsual);
+        virtualOpenWithPasswordSwitch = findViewById(R.id.open_app_with_password_virsual);
+        virtualEncDecPasswordSwitch = findViewById(R.id.enable_enc_dec_pass_virsual);
+        virtualPasswordSwitch = findViewById(R.id.password_switch_virsual);
+        virtualHiddenLockedSwitch = findViewById(R.id.HidelockedSwitch_virsual);
+        virtualChangePasswordText = findViewById(R.id.changePassword_virsual);
+        virtualDefaultSwitch = findViewById(R.id.virsual_default);
         /*setup hidden white space*/
-        virtualCard = (CardView) findViewById(R.id.card_virsual);
+        virtualCard = findViewById(R.id.card_virsual);
         virtualCard.setVisibility(View.GONE);
-        toolbar = (Toolbar) findViewById(R.id.settings_toolbar);
+        toolbar = findViewById(R.id.settings_toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -194,10 +194,10 @@ public class Setting_Activity extends AppCompatActivity {
                     dialog.setContentView(R.layout.password_dialog);
                     dialog.setCanceledOnTouchOutside(false);
                     Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                    EditText editText = (EditText) dialog.findViewById(R.id.password_dialog_editText);
-                    TextView title = (TextView) dialog.findViewById(R.id.password_title);
+                    EditText editText = dialog.findViewById(R.id.password_dialog_editText);
+                    TextView title = dialog.findViewById(R.id.password_title);
                     title.setText("password Required");
-                    Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok), cancell = (Button) dialog.findViewById(R.id.password_dialog_cancel);
+                    Button ok = dialog.findViewById(R.id.password_dialog_ok), cancell = dialog.findViewById(R.id.password_dialog_cancel);
                     ok.setOnClickListener(new RemovePasswordListener(Setting_Activity.this, editText, dialog));
                     cancell.setOnClickListener(new CancelRemovePasswordListener(Setting_Activity.this, dialog));
                     dialog.show();
@@ -217,10 +217,10 @@ public class Setting_Activity extends AppCompatActivity {
                 dialog.setCanceledOnTouchOutside(false);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                EditText editText = (EditText) dialog.findViewById(R.id.password_dialog_editText);
-                TextView title = (TextView) dialog.findViewById(R.id.password_title);
+                EditText editText = dialog.findViewById(R.id.password_dialog_editText);
+                TextView title = dialog.findViewById(R.id.password_title);
                 title.setText("Enter Current Password");
-                Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok), cancell = (Button) dialog.findViewById(R.id.password_dialog_cancel);
+                Button ok = dialog.findViewById(R.id.password_dialog_ok), cancell = dialog.findViewById(R.id.password_dialog_cancel);
                 ok.setOnClickListener(new VerifyCurrentPasswordListener(Setting_Activity.this, editText, dialog));
                 cancell.setOnClickListener(new DialogCancelListener(Setting_Activity.this, dialog));
                 dialog.show();
@@ -312,10 +312,10 @@ public class Setting_Activity extends AppCompatActivity {
                     dialog.setContentView(R.layout.password_dialog);
                     dialog.setCanceledOnTouchOutside(false);
                     Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                    EditText editText = (EditText) dialog.findViewById(R.id.password_dialog_editText);
-                    TextView title = (TextView) dialog.findViewById(R.id.password_title);
+                    EditText editText = dialog.findViewById(R.id.password_dialog_editText);
+                    TextView title = dialog.findViewById(R.id.password_title);
                     title.setText("password Required");
-                    Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok), cancell = (Button) dialog.findViewById(R.id.password_dialog_cancel);
+                    Button ok = dialog.findViewById(R.id.password_dialog_ok), cancell = dialog.findViewById(R.id.password_dialog_cancel);
                     ok.setOnClickListener(new RemoveVirtualPasswordListener(Setting_Activity.this, editText, dialog));
                     cancell.setOnClickListener(new CancelRemoveVirtualPasswordListener(Setting_Activity.this, dialog));
                     dialog.show();
@@ -335,10 +335,10 @@ public class Setting_Activity extends AppCompatActivity {
                 dialog.setCanceledOnTouchOutside(false);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-                EditText editText = (EditText) dialog.findViewById(R.id.password_dialog_editText);
-                TextView title = (TextView) dialog.findViewById(R.id.password_title);
+                EditText editText = dialog.findViewById(R.id.password_dialog_editText);
+                TextView title = dialog.findViewById(R.id.password_title);
                 title.setText("Enter Current Password");
-                Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok), cancell = (Button) dialog.findViewById(R.id.password_dialog_cancel);
+                Button ok = dialog.findViewById(R.id.password_dialog_ok), cancell = dialog.findViewById(R.id.password_dialog_cancel);
                 ok.setOnClickListener(new VerifyCurrentVirtualPasswordListener(Setting_Activity.this, editText, dialog));
                 cancell.setOnClickListener(new DialogCancelListener(Setting_Activity.this, dialog));
                 dialog.show();
@@ -517,14 +517,14 @@ public class Setting_Activity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.password_virsual);
         Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        final EditText editText = (EditText) dialog.findViewById(R.id.password_dialog_editText);
-        TextView info_text = (TextView) dialog.findViewById(R.id.enc_dec_title);
+        final EditText editText = dialog.findViewById(R.id.password_dialog_editText);
+        TextView info_text = dialog.findViewById(R.id.enc_dec_title);
         if (option.equals("Add Password")|| option.equals("Enter New Password")){
             info_text.setVisibility(View.GONE);
         }
-        TextView title = (TextView) dialog.findViewById(R.id.password_title);
-        Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok),
-                cancel = (Button) dialog.findViewById(R.id.password_dialog_cancel);
+        TextView title = dialog.findViewById(R.id.password_title);
+        Button ok = dialog.findViewById(R.id.password_dialog_ok),
+                cancel = dialog.findViewById(R.id.password_dialog_cancel);
         title.setText(option);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -580,14 +580,14 @@ public class Setting_Activity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.password_virsual);
         Objects.requireNonNull(dialog.getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        final EditText editText = (EditText) dialog.findViewById(R.id.password_dialog_editText);
-        TextView info_text = (TextView) dialog.findViewById(R.id.enc_dec_title);
+        final EditText editText = dialog.findViewById(R.id.password_dialog_editText);
+        TextView info_text = dialog.findViewById(R.id.enc_dec_title);
         if (option.equals("Add Password")|| option.equals("Enter New Password")){
             info_text.setVisibility(View.GONE);
         }
-        TextView title = (TextView) dialog.findViewById(R.id.password_title);
-        Button ok = (Button) dialog.findViewById(R.id.password_dialog_ok),
-                cancel = (Button) dialog.findViewById(R.id.password_dialog_cancel);
+        TextView title = dialog.findViewById(R.id.password_title);
+        Button ok = dialog.findViewById(R.id.password_dialog_ok),
+                cancel = dialog.findViewById(R.id.password_dialog_cancel);
         title.setText(option);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,7 +37,7 @@ public class Setting_prefrance extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.dashboard_settings);
         setContentView(R.layout.activity_setting_prefrance);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -83,7 +83,7 @@ public class Setting_prefrance extends AppCompatActivity {
             dialog.setContentView(R.layout.password_dialog);
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-            EditText editText = (EditText) dialog.findViewById(R.id.password_dialog_editText);
+            EditText editText = dialog.findViewById(R.id.password_dialog_editText);
             ((TextView) dialog.findViewById(R.id.password_title)).setText(title);
             dialog.findViewById(R.id.password_dialog_ok)
                     .setOnClickListener(new PasswordEntryListener(owner, editText, context, preference, dialog));
