@@ -46,7 +46,6 @@ public class TagAdapter extends RecyclerView.Adapter implements Filterable {
         Tag tag = tags.get(position);
         // Overwritten on each bind, so it holds the last bound row, not a user choice.
         selectedTag = tag;
-        String tagKey = selectedTag.id;
         viewHolder.title.setText(tag.name);
         // color must be decimal int text, e.g. "-16776961"; anything else throws
         // NumberFormatException during bind.

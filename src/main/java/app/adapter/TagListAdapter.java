@@ -40,7 +40,6 @@ public class TagListAdapter extends RecyclerView.Adapter {
         Tag tag = tags.get(position);
         // Overwritten on each bind, so it ends as the last bound row.
         selectedTag = tag;
-        String tagKey = selectedTag.id;
         viewHolder.title.setText(tag.name);
         // color must be decimal int text, or binding throws NumberFormatException.
         viewHolder.card.setCardBackgroundColor(Integer.parseInt(selectedTag.color));
@@ -49,7 +48,6 @@ public class TagListAdapter extends RecyclerView.Adapter {
     public TagListAdapter(ArrayList<Tag> tags, Context context, boolean deleteMode) {
         // Only tags is stored; context and deleteMode are not kept.
         this.tags = tags;
-        ArrayList<Tag> filteredTags = new ArrayList<>(tags);
     }
     @Override
     public int getItemCount() {

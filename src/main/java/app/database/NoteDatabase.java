@@ -395,10 +395,8 @@ public class NoteDatabase extends SQLiteOpenHelper {
         res.moveToFirst();
 
         while (res.isAfterLast() == false) {
-            String checklistId = res.getString(res.getColumnIndex("checklist_id"));
             String checklistItemName = res.getString(res.getColumnIndex("checklist_item_name"));
             String checklistCheckedItem = res.getString(res.getColumnIndex("checklist_checked"));
-            String checklistNoteID = res.getString(res.getColumnIndex("checklist_note_id"));
             // the checked flag may be stored as "true" or as "1"
             boolean item_chekced = false;
             // This is a substring test, so any stored text containing "1" or "true" counts as

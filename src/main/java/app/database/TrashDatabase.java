@@ -85,11 +85,9 @@ public class TrashDatabase extends SQLiteOpenHelper {
         // Iterate over the cursor to get the checklist items and add them to the checklist
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            String itemId = cursor.getString(cursor.getColumnIndex("checklist_id"));
 
             String itemName = cursor.getString(cursor.getColumnIndex("checklist_item_name"));
             String itemChecked= cursor.getString(cursor.getColumnIndex("checklist_checked"));
-            String noteI= cursor.getString(cursor.getColumnIndex("checklist_note_id"));
             ChecklistItem item;
 
             // Any text containing "true" or "1" is read as checked, for example "1" or "10"; "0"

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notes.listeners.FileListHolder;
 import app.notes.model.FileItem;
 
 import com.bumptech.glide.Glide;
@@ -80,7 +79,6 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
         String mimeType = note.mimeType;
         viewHolder.name.setText(note.fileName);
         String path = Environment.getExternalStorageDirectory().toString();
-        ArrayList<File> fileList = FileListHolder.fileList;
         String dir = path + "/My Notes";
         // The thumbnail is read from the My Notes folder by file name, not from note.path.
         File file = new File(dir, note.fileName);

@@ -9,7 +9,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
-import java.util.ArrayList;
 
 /**
  * Copies a file into the My Notes folder and refreshes the file list
@@ -25,7 +24,6 @@ public abstract class FileCopier {
      */
     public static void copyFile(File src) throws IOException {
         String path = Environment.getExternalStorageDirectory().toString();
-        ArrayList<File> fileList = FileListHolder.fileList;
         String dst = path + "/My Notes";
         File dstFile = new File(dst, src.getName());
         if (!dstFile.getParentFile().exists())

@@ -37,7 +37,6 @@ public class TrashConfirmListener implements DialogInterface.OnClickListener {
 
         // The copy gets the current time as its date, replacing the note's earlier one.
         view_note.noteDateOriginal = Calendar.getInstance().getTime().toString();
-        int al_notes = view_note.trashStore.getDeletedNotes().size();
 
         view_note.trashStore.insertDeletedNote(view_note.noteTitle, view_note.noteContent, view_note.noteDateOriginal, view_note.noteColor,
                 view_note.lockStatus, view_note.favoriteStatus, view_note.noteType, view_note.noteTag);

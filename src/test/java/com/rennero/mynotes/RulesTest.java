@@ -1,8 +1,6 @@
 package com.rennero.mynotes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.SearchView;
 

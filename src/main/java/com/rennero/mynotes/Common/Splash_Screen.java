@@ -1,6 +1,5 @@
 package com.rennero.mynotes.Common;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -28,14 +27,12 @@ public class Splash_Screen extends AppCompatActivity {
 
 
     @Override
-    @SuppressLint("CommitPrefEdits")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = prefs.edit();
         // A missing key reads as false, so a fresh install opens the dashboard without a password
         // prompt.
         openWithPassword = prefs.getBoolean("IS_Open_With_Password", false);

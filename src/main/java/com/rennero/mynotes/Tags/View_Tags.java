@@ -10,13 +10,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -81,7 +79,6 @@ public class View_Tags extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         prefs = getSharedPreferences("prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = prefs.edit();
 
         setTitle(R.string.Tags);
 
@@ -96,7 +93,6 @@ public class View_Tags extends AppCompatActivity {
         mainLayout = findViewById(R.id.main_rela_layout);
 
 
-        final TextView tvBlankTextView = findViewById(R.id.blank_textview1);
 
 
         addButton = findViewById(R.id.fab);
@@ -125,7 +121,6 @@ public class View_Tags extends AppCompatActivity {
         // screen returns to the front.
         tags = dbHelper.getAllTags();
         recyclerView = findViewById(R.id.recyclerView);
-        LinearLayoutManager linearLayout = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // One span with vertical orientation makes a single-column list.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);

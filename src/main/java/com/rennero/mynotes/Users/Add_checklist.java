@@ -117,7 +117,6 @@ public class Add_checklist extends AppCompatActivity {
             Cursor cursor =           database.getNoteCursor(noteId);
             cursor.moveToFirst();
             String dbTitle =                 cursor.getString(cursor.getColumnIndex("note_title"));
-            String dbBody =                  cursor.getString(cursor.getColumnIndex("note_content"));
             noteTag =                 cursor.getString(cursor.getColumnIndex("note_tag"));
             isLocked =                  cursor.getString(cursor.getColumnIndex("is_locked"));
             isFavorite =              cursor.getString(cursor.getColumnIndex("is_favorite"));

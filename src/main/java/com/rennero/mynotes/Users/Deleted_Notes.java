@@ -6,14 +6,12 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -108,9 +106,7 @@ public void onCreate(Bundle savedInstanceState) {
 
 
         mainLayout =    findViewById(R.id.main_rela_layout);
-        TextView blankTextView = findViewById(R.id.blank_textview1);
         FloatingActionButton fab = findViewById(R.id.fab);
-        boolean isGrid = prefs.getBoolean("isGrid",     false);
         fab.setImageResource(R.drawable.ic_delete_black_24dp);
 
         // Emptying the trash always goes through a Yes/Cancel confirmation dialog first.
@@ -174,7 +170,6 @@ public void onCreate(Bundle savedInstanceState) {
         notes = trashStore.getDeletedNotes();
 
         this.recyclerView = (RecyclerView)     findViewById(R.id.recyclerView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         notesAdapter.setNotes(notes, hasPassword);
         recyclerView.setAdapter(notesAdapter);

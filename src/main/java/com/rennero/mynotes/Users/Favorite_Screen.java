@@ -81,7 +81,6 @@ public class Favorite_Screen extends AppCompatActivity {
         // Read only in onCreate, so changing this preference takes effect when the screen is
         // created again.
         hideLocked = prefs.getBoolean("IS_LOCKED_HIDDEN",       false);
-        prefs.getBoolean("ENABLE_PASSWORD",     false);
 
 
         toolbar = (Toolbar)           findViewById(R.id.toolbar);
@@ -90,7 +89,6 @@ public class Favorite_Screen extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         mainLayout =  findViewById(R.id.main_rela_layout);
-        TextView blankTextView = findViewById(R.id.blank_textview1);
         fab = findViewById(R.id.fab);
         // This screen has no add action, so the shared layout's fab is hidden.
         fab.setVisibility(View.GONE);
@@ -144,7 +142,6 @@ public class Favorite_Screen extends AppCompatActivity {
             @Override
             public void onItemClick(View view, int position) {
                 selectedNote = notes.get(position);
-                String id = selectedNote.id;
                 favoriteFlag = selectedNote.locked;
                 // The prompt appears only when the note is locked ("true") and a password exists.
                 // A locked note with no password set opens directly.
