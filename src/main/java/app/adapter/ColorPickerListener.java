@@ -13,7 +13,7 @@ public class ColorPickerListener implements ColorPickerSwatch.OnColorSelectedLis
     @Override
     public void onColorSelected(int color) {
         activity.defaultColor = color;
-        activity.taColor = String.valueOf(color);
+        activity.tagColor = String.valueOf(color);
         activity.rootView.setBackgroundColor(color);
         activity.myToolbar.setBackgroundColor(color);
         activity.getWindow().setStatusBarColor(color);

@@ -8,11 +8,11 @@ import com.rennero.mynotes.Tags.Add_Tag;
 import com.rennero.mynotes.Tags.View_Tags;
 
 public class EditTagListener implements DialogInterface.OnClickListener {
-    public final View_Tags.TagActionListener tagItem;
+    public final View_Tags.TagActionListener tagActions;
     public final int position;
 
-    public EditTagListener(View_Tags.TagActionListener tagItem, int position) {
-        this.tagItem = tagItem;
+    public EditTagListener(View_Tags.TagActionListener tagActions, int position) {
+        this.tagActions = tagActions;
         this.position = position;
     }
 
@@ -20,13 +20,13 @@ public class EditTagListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The position from long-click time must still be in range, or get throws
         // IndexOutOfBoundsException.
-        tagItem.tags.selectedTag = tagItem.tags.tags.get(position);
-        String tagKey = tagItem.tags.selectedTag.id;
+        tagActions.screen.selectedTag = tagActions.screen.tags.get(position);
+        String tagKey = tagActions.screen.selectedTag.id;
         Bundle b = new Bundle();
         // The tag id must be numeric text; it reaches Add_Tag as the int extra "id".
         b.putInt("id", Integer.parseInt(tagKey));
-        Intent intent = new Intent(tagItem.tags, Add_Tag.class);
+        Intent intent = new Intent(tagActions.screen, Add_Tag.class);
         intent.putExtras(b);
-        tagItem.tags.startActivity(intent);
+        tagActions.screen.startActivity(intent);
     }
 }

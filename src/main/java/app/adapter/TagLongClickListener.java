@@ -25,15 +25,15 @@ public class TagLongClickListener implements View.OnLongClickListener {
             if (position != -1) {
                 // A non-null listener must be a View_Tags.TagActionListener, or this cast throws
                 // ClassCastException.
-                View_Tags.TagActionListener tagItem = (View_Tags.TagActionListener) listener;
-                AlertDialog.Builder dialog = new AlertDialog.Builder(tagItem.tags);
+                View_Tags.TagActionListener tagActions = (View_Tags.TagActionListener) listener;
+                AlertDialog.Builder dialog = new AlertDialog.Builder(tagActions.screen);
                 dialog.setTitle(R.string.what_you_want);
                 dialog.setMessage(R.string.choose_want);
 
                 // Both buttons keep this position and read the tag only when pressed.
-                dialog.setPositiveButton(R.string.Edit, new EditTagListener(tagItem, position));
+                dialog.setPositiveButton(R.string.Edit, new EditTagListener(tagActions, position));
 
-                dialog.setNegativeButton(R.string.Delete, new ConfirmDeleteTagListener(tagItem, position));
+                dialog.setNegativeButton(R.string.Delete, new ConfirmDeleteTagListener(tagActions, position));
 
                 // Create the AlertDialog object and show it
                 dialog.create().show();

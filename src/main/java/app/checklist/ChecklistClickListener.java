@@ -31,14 +31,14 @@ public class ChecklistClickListener implements View.OnClickListener {
             ChecklistItem item = outer.items.get(index);
 
             int id = listener.holder.getAdapterPosition();
-            NoteListAdapter outer2 = listener.holder.adapter;
-            NoteListAdapter.ItemClickCallback callback = outer2.clickListener;
+            NoteListAdapter noteAdapter = listener.holder.adapter;
+            NoteListAdapter.ItemClickCallback callback = noteAdapter.clickListener;
 
             // A checklist row click is forwarded as a click on the enclosing note. The cast
             // requires the callback to be a Main_notes.NoteClickHandler; any other type throws
             // ClassCastException.
             if (callback != null && id != -1) {
-                Note note = outer2.notes.get(id);
+                Note note = noteAdapter.notes.get(id);
                 ((Main_notes.NoteClickHandler) callback).onItemClick(note, id);
             }
         }

@@ -14,14 +14,14 @@ import java.util.Scanner;
 public class ScriptLoader {
 
     public final ContextHolder owner;
-    public final JsEvaluatorInterface callback;
+    public final JsEvaluatorInterface evaluator;
 
     // Loaded script sources, created on first use
     public ArrayList<String> scripts;
 
-    public ScriptLoader(ContextHolder owner, JsEvaluatorInterface callback) {
+    public ScriptLoader(ContextHolder owner, JsEvaluatorInterface evaluator) {
         this.owner = owner;
-        this.callback = callback;
+        this.evaluator = evaluator;
     }
 
     /**

@@ -8,26 +8,26 @@ import app.notes.adapter.FileCopier;
 import app.database.NoteDatabase;
 
 import com.rennero.mynotes.Users.Add_Note;
-import com.rennero.mynotes.Users.Add_Note.AddNoteAttachmentRunnable;
+import com.rennero.mynotes.Users.Add_Note.AttachmentRequest;
 
 import java.io.File;
 import java.io.IOException;
 
 public class AddNoteAttachmentTask implements Runnable {
-    public final AddNoteAttachmentRunnable attachmentTask;
+    public final AttachmentRequest request;
 
-    public AddNoteAttachmentTask(AddNoteAttachmentRunnable attachmentTask) {
-        this.attachmentTask = attachmentTask;
+    public AddNoteAttachmentTask(AttachmentRequest request) {
+        this.request = request;
     }
 
     @Override
     public void run() {
-        ClipData clipData = attachmentTask.clipData;
+        ClipData clipData = request.clipData;
         // Null ClipData means nothing is attached. count comes from the task, so it must not
         // exceed the clip's item count.
         if (clipData != null) {
-            Add_Note note = attachmentTask.note;
-            int count = attachmentTask.count;
+            Add_Note note = request.note;
+            int count = request.count;
 
             for (int index = 0; index < count; ++index) {
                 Uri uri = clipData.getItemAt(index).getUri();

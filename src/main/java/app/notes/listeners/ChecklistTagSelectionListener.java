@@ -32,9 +32,9 @@ public class ChecklistTagSelectionListener implements RecyclerTouchListener.OnIt
     @Override
     public void onItemClick(View view, int position) {
         checklist.selectedTag = checklist.tags.get(position);
-        // placeholderTag mirrors the chosen tag's id. position must be within tags, or get throws
+        // selectedTagId mirrors the chosen tag's id. position must be within tags, or get throws
         // IndexOutOfBoundsException.
-        checklist.placeholderTag = checklist.selectedTag.id;
+        checklist.selectedTagId = checklist.selectedTag.id;
         dialog.dismiss();
     }
 }

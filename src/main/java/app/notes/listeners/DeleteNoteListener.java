@@ -7,15 +7,15 @@ import com.rennero.mynotes.Users.Deleted_Notes;
 
 public class DeleteNoteListener implements DialogInterface.OnClickListener {
     public final Deleted_Notes notes;
-    public final int position;
+    public final int noteId;
 
-    public DeleteNoteListener(Deleted_Notes notes, int position) {
+    public DeleteNoteListener(Deleted_Notes notes, int noteId) {
         this.notes = notes;
-        this.position = position;
+        this.noteId = noteId;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        notes.trashStore.deleteNote(this.position);
+        notes.trashStore.deleteNote(this.noteId);
         notes.onResume();
         Toast.makeText(notes.getApplicationContext(), "Deleted", Toast.LENGTH_SHORT).show();
     }

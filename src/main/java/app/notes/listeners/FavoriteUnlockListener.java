@@ -22,7 +22,7 @@ public class FavoriteUnlockListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (passwordField.getText().toString().equals(favorites.favoriteScreen.password)) {
-            favorites.favoriteScreen.callViewSceen(v);
+            favorites.favoriteScreen.openSelectedNote(v);
             dialog.cancel();
         } else {
             passwordField.setError(favorites.favoriteScreen.getString(R.string.pass_eror));

@@ -66,11 +66,11 @@ public class FileOpenListener implements AttachmentAdapter.AttachmentActionListe
             // The extension keeps its dot. It is cut at '%' or '/' and lower-cased, e.g.
             // "Scan.PDF" gives ".pdf". The dot is removed just before the MIME lookup.
             if (extension != null) {
-                int indexOfP = extension.indexOf("%");
-                if (indexOfP > -1) extension = extension.substring(0, indexOfP);
+                int percentIndex = extension.indexOf("%");
+                if (percentIndex > -1) extension = extension.substring(0, percentIndex);
                 
-                int indexOfS = extension.indexOf("/");
-                if (indexOfS > -1) extension = extension.substring(0, indexOfS);
+                int slashIndex = extension.indexOf("/");
+                if (slashIndex > -1) extension = extension.substring(0, slashIndex);
                 
                 extension = extension.toLowerCase();
             }

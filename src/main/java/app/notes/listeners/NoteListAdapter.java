@@ -117,14 +117,14 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        NoteViewHolder holder1 = (NoteViewHolder) holder;
+        NoteViewHolder noteHolder = (NoteViewHolder) holder;
         // selectedNote, noteId and isLocked are overwritten on every bind. They therefore describe
         // the row bound last.
         this.selectedNote = notes.get(position);
 
         noteId = selectedNote.id;
         isLocked = selectedNote.locked;
-        holder1.content.setVisibility(View.VISIBLE);
+        noteHolder.content.setVisibility(View.VISIBLE);
 
         // The type must equal "CHECKLIST" exactly, including case. Anything else is shown as a
         // text note.
@@ -133,11 +133,11 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
             // A locked note with the password feature enabled shows the secured text in place of
             // its items.
             if (isLocked.matches("true") && passwordEnabled) {
-                holder1.content.setText(R.string.secured);
-                holder1.checklistView.setVisibility(View.GONE);
+                noteHolder.content.setText(R.string.secured);
+                noteHolder.checklistView.setVisibility(View.GONE);
             } else {
-                holder1.content.setVisibility(View.GONE);
-                holder1.checklistView.setVisibility(View.VISIBLE);
+                noteHolder.content.setVisibility(View.GONE);
+                noteHolder.checklistView.setVisibility(View.VISIBLE);
                 // Items are read from NoteDatabase first, then from the checklist table through
                 // TrashDatabase. noteId must parse as an int.
                 NoteDatabase noteDatabase = new NoteDatabase(context);
@@ -145,12 +145,12 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
                 int parsedId = Integer.parseInt(noteId);
                 if (noteDatabase.hasChecklist(parsedId)) {
                     checklistItems = noteDatabase.getChecklistItems(Integer.parseInt(noteId));
-                    holder1.checklistAdapter.items = checklistItems;
-                    holder1.checklistAdapter.notifyDataSetChanged();
+                    noteHolder.checklistAdapter.items = checklistItems;
+                    noteHolder.checklistAdapter.notifyDataSetChanged();
                     // One span with orientation 1 (vertical) gives a single-column list.
-                    holder1.checklistView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-                    holder1.checklistView.setHasFixedSize(true);
-                    holder1.checklistView.setAdapter(holder1.checklistAdapter);
+                    noteHolder.checklistView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+                    noteHolder.checklistView.setHasFixedSize(true);
+                    noteHolder.checklistView.setAdapter(noteHolder.checklistAdapter);
                 } else {
                     int id = Integer.parseInt(noteId);
                     SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -161,33 +161,33 @@ public class NoteListAdapter extends RecyclerView.Adapter implements Filterable 
 
                     if (cursor.getCount() > 0) {
                         checklistItems = dbHelper.getChecklist(Integer.parseInt(noteId));
-                        holder1.checklistAdapter.items = checklistItems;
-                        holder1.checklistAdapter.notifyDataSetChanged();
-                        holder1.checklistView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-                        holder1.checklistView.setHasFixedSize(true);
-                        holder1.checklistView.setAdapter(holder1.checklistAdapter);
+                        noteHolder.checklistAdapter.items = checklistItems;
+                        noteHolder.checklistAdapter.notifyDataSetChanged();
+                        noteHolder.checklistView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+                        noteHolder.checklistView.setHasFixedSize(true);
+                        noteHolder.checklistView.setAdapter(noteHolder.checklistAdapter);
                     } else {
-                        holder1.checklistView.setVisibility(View.GONE);
+                        noteHolder.checklistView.setVisibility(View.GONE);
                     }
                     cursor.close();
                 }
             }
         } else {
-            holder1.checklistView.setVisibility(View.GONE);
+            noteHolder.checklistView.setVisibility(View.GONE);
             if (isLocked.matches("true") && passwordEnabled) {
-                holder1.content.setText(R.string.secured);
+                noteHolder.content.setText(R.string.secured);
             } else {
                 // The preview is capped at 300 characters. A 1000-character note shows its first
                 // 300; a 50-character note shows all 50.
-                holder1.content.setText(selectedNote.content.substring(0, Math.min(300, selectedNote.content.length())));
+                noteHolder.content.setText(selectedNote.content.substring(0, Math.min(300, selectedNote.content.length())));
             }
         }
-        holder1.title.setText(selectedNote.title);
-        holder1.date.setText(selectedNote.date);
+        noteHolder.title.setText(selectedNote.title);
+        noteHolder.date.setText(selectedNote.date);
 
         // color must be a decimal int string, as String.valueOf gives for an ARGB int, for example
         // "-16777216" for opaque black.
-        holder1.card.setCardBackgroundColor(Integer.parseInt(selectedNote.color));
+        noteHolder.card.setCardBackgroundColor(Integer.parseInt(selectedNote.color));
     }
 
 

@@ -22,8 +22,8 @@ public class UnlockNotesListener implements View.OnClickListener {
     public void onClick(View v) {
         String pass = passwordField.getText().toString();
         // true when the entry is empty or does not match the saved password
-        boolean isPassword = pass.matches("") || (!pass.equals(dashboard.savedPassword) && !pass.equals(null));
-        if (!isPassword) {
+        boolean wrongPassword = pass.matches("") || (!pass.equals(dashboard.savedPassword) && !pass.equals(null));
+        if (!wrongPassword) {
             Intent intent = new Intent(dashboard, Main_notes.class);
             intent.putExtra("locked_page", true);
             dashboard.prefsEditor.putBoolean("SHOW_FAB", false);

@@ -27,15 +27,15 @@ public class PasswordChangeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // true when the entry is empty or does not match the stored password
-        boolean isPassword;
+        boolean wrongPassword;
         String pass = passwordField.getText().toString();
         if (!pass.matches("") && pass.equals(PasswordPrefs.getPassword(owner.context))) {
-            isPassword = false;
+            wrongPassword = false;
         } else {
-            isPassword = true;
+            wrongPassword = true;
             passwordField.setError(owner.getString(R.string.pass_eror));
         }
-        if (isPassword) {
+        if (wrongPassword) {
         } else {
             Setting_prefrance.SettingsFragment.showNewPasswordDialog(owner, context, preference, "Enter New Password");
             preference.setChecked(false);

@@ -28,16 +28,16 @@ public class PasswordEntryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean isPassword;
+        boolean isEmpty;
         String pass = passwordField.getText().toString();
         if (!pass.matches("")) {
-            isPassword = false;
+            isEmpty = false;
         } else {
-            isPassword = true;
+            isEmpty = true;
             passwordField.setError(owner.getString(R.string.pass_eror));
         }
 
-        if (!isPassword) {
+        if (!isEmpty) {
             pass = pass.replaceAll("\t", "");
             boolean isValidPassword = (pass.isEmpty() || pass.trim().length() == 0) ? false : true;
             if (isValidPassword) {

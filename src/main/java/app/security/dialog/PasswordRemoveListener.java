@@ -28,15 +28,15 @@ public class PasswordRemoveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // true when the entry is empty or does not match the stored password
-        boolean isPassword;
+        boolean wrongPassword;
         String pass = passwordField.getText().toString();
         if (!pass.matches("") && pass.equals(PasswordPrefs.getPassword(owner.context))) {
-            isPassword = false;
+            wrongPassword = false;
         } else {
-            isPassword = true;
+            wrongPassword = true;
             passwordField.setError(owner.getString(R.string.pass_eror));
         }
-        if (!isPassword) {
+        if (!wrongPassword) {
             context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("PASSWORD", "")
                     .putBoolean("IS_LOCKED_HIDDEN", false).putBoolean("IS_Open_With_Password", false).apply();
             Toast.makeText(context, owner.getString(R.string.pass_removed), Toast.LENGTH_SHORT).show();

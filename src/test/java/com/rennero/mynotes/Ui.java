@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a user does on the screens of issue 7's tests, in a few words each. */
+/** What a user does on the screens, in a few words each. */
 final class Ui {
 
     static Context app() {

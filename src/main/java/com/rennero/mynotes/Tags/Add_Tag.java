@@ -64,7 +64,7 @@ public class Add_Tag extends AppCompatActivity {
     public NoteDatabase dbHelper;
     public View rootView;
     public Bundle extras;
-    public String tagDefault, taColor;
+    public String tagDefault, tagColor;
     public UnifiedNativeAd nativeAd;
 
 
@@ -101,15 +101,15 @@ public class Add_Tag extends AppCompatActivity {
 
             String tag_title = cursor.getString((cursor.getColumnIndex("tag_Title")));
             tagDefault = cursor.getString((cursor.getColumnIndex("tag_default")));
-            taColor = cursor.getString((cursor.getColumnIndex("tag_color")));
+            tagColor = cursor.getString((cursor.getColumnIndex("tag_color")));
 
             tagTitleEdit.setText(tag_title);
             // tag_color holds the colour int as a decimal string (see saveTag); for example,
             // opaque black is stored as "-16777216".
-            rootView.setBackgroundColor(Integer.parseInt(taColor));
-            myToolbar.setBackgroundColor(Integer.parseInt(taColor));
+            rootView.setBackgroundColor(Integer.parseInt(tagColor));
+            myToolbar.setBackgroundColor(Integer.parseInt(tagColor));
 
-            getWindow().setStatusBarColor(Integer.parseInt(taColor));
+            getWindow().setStatusBarColor(Integer.parseInt(tagColor));
 
             cursor.close();
 
@@ -279,7 +279,7 @@ public class Add_Tag extends AppCompatActivity {
                 // Edit mode writes back the tag_default and tag_color values read in onCreate; the
                 // title is the only value taken from the form.
                 values.put("tag_default", tagDefault);
-                values.put("tag_color", taColor);
+                values.put("tag_color", tagColor);
                 db.updateWithOnConflict("tag_data", values, "tag_id = ?", whereArgs, SQLiteDatabase.CONFLICT_IGNORE);
                 db.close();
             }

@@ -199,7 +199,7 @@ public class View_Tags extends AppCompatActivity {
      * Long-press handler of the tag list; TagLongClickListener reads the screen through tags.
      */
     public class TagActionListener implements TagAdapter.TagListener {
-        public final View_Tags tags = View_Tags.this;
+        public final View_Tags screen = View_Tags.this;
     }
 
     public final void openTagNotes() {

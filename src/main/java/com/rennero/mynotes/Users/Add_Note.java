@@ -206,9 +206,9 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
                 }
                 String args = "(" + JSONObject.quote(contentText.getText().toString()) + "," + JSONObject.quote(key) + ")";
                 if (item.getItemId() == R.id.encrypt_note)
-                    loader.callback.evaluate(loader.getScriptsText() + "encrypt" + args, new EncryptResultHandler(new EncryptHolder(this, loader)));
+                    loader.evaluator.evaluate(loader.getScriptsText() + "encrypt" + args, new EncryptResultHandler(new EncryptHolder(this, loader)));
                 else
-                    loader.callback.evaluate(loader.getScriptsText() + "decrypt" + args, new DecryptResultHandler(new DecryptHolder(this, loader)));
+                    loader.evaluator.evaluate(loader.getScriptsText() + "decrypt" + args, new DecryptResultHandler(new DecryptHolder(this, loader)));
                 break;
 
             case R.id.speak_to_text:
@@ -237,7 +237,7 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
         if (requestCode == 1) {
             // A single pick may come as the intent's data only.
             ClipData clipData = data.getClipData() != null ? data.getClipData() : ClipData.newRawUri("", data.getData());
-            new AddNoteAttachmentTask(new AddNoteAttachmentRunnable(clipData, this, clipData.getItemCount())).run();
+            new AddNoteAttachmentTask(new AttachmentRequest(clipData, this, clipData.getItemCount())).run();
         } else if (requestCode == 2) {
             String words = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0);
             contentText.append(contentText.length() == 0 ? words : " " + words);
@@ -315,12 +315,12 @@ public class Add_Note extends AppCompatActivity implements ScriptSource {
     }
 
     /** What AddNoteAttachmentTask attaches: the first count items of clipData, to note. */
-    public static class AddNoteAttachmentRunnable {
+    public static class AttachmentRequest {
         public final ClipData clipData;
         public final Add_Note note;
         public final int count;
 
-        public AddNoteAttachmentRunnable(ClipData clipData, Add_Note note, int count) {
+        public AttachmentRequest(ClipData clipData, Add_Note note, int count) {
             this.clipData = clipData;
             this.note = note;
             this.count = count;

@@ -68,7 +68,7 @@ public class Add_checklist extends AppCompatActivity {
      * A single space means "no tag chosen on this screen". saveNote compares against this exact
      * value to decide whether to keep the tag already stored with the note.
      */
-    public String placeholderTag = " ";
+    public String selectedTagId = " ";
 
     /**
      * Static, so it keeps advancing across every new checklist in the process and gives each one
@@ -232,7 +232,7 @@ public class Add_checklist extends AppCompatActivity {
             String noteColor = String.valueOf(color);
             // The body is a single space, the locked and favorite flags start as "false", and the
             // type marks the note as a checklist.
-            database.insertNote(title, " ", date, noteColor, "false", "false", "CHECKLIST", this.placeholderTag);
+            database.insertNote(title, " ", date, noteColor, "false", "false", "CHECKLIST", this.selectedTagId);
         }
         else
         {
@@ -240,13 +240,13 @@ public class Add_checklist extends AppCompatActivity {
             // Both branches first delete every stored item and then reinsert the view's items, so
             // the saved checklist mirrors the view exactly with no duplicates. They differ only in
             // the tag: a tag picked here, or the one loaded in onCreate.
-            if (!this.placeholderTag.equals(" "))
+            if (!this.selectedTagId.equals(" "))
             {
                 database.deleteChecklist(noteId);
                 for (ChecklistItem item : checklistItems)
                     database.insertChecklistItem(item.name, item.checked, String.valueOf(noteId));
                 // noteColor here is the field read from the database in onCreate.
-                database.updateNote(noteId, title, " ", date, noteColor, isLocked, isFavorite, "CHECKLIST", this.placeholderTag);
+                database.updateNote(noteId, title, " ", date, noteColor, isLocked, isFavorite, "CHECKLIST", this.selectedTagId);
             }
             else
             {

@@ -47,7 +47,7 @@ public class Favorite_Screen extends AppCompatActivity {
     public ArrayList<Note> notes;
     public NoteDatabase database;
     public boolean hideLocked;
-    public String favoriteFlag;
+    public String selectedNoteLocked;
     public boolean hasPassword;
     public String password;
     public SharedPreferences.Editor prefsEditor;
@@ -142,10 +142,10 @@ public class Favorite_Screen extends AppCompatActivity {
             @Override
             public void onItemClick(View view, int position) {
                 selectedNote = notes.get(position);
-                favoriteFlag = selectedNote.locked;
+                selectedNoteLocked = selectedNote.locked;
                 // The prompt appears only when the note is locked ("true") and a password exists.
                 // A locked note with no password set opens directly.
-                if (favoriteFlag.matches("true") && hasPassword) {
+                if (selectedNoteLocked.matches("true") && hasPassword) {
                     final Dialog dialog = new Dialog(Favorite_Screen.this);
                     dialog.setContentView(R.layout.password_dialog);
                     dialog.setCanceledOnTouchOutside(false);
@@ -163,7 +163,7 @@ public class Favorite_Screen extends AppCompatActivity {
 
                     dialog.show();
                 } else {
-                    callViewSceen(view);
+                    openSelectedNote(view);
                 }
             }
 
@@ -176,14 +176,14 @@ public class Favorite_Screen extends AppCompatActivity {
      * Opens View_Note with the tapped note's id under "id". The transition name set on the view
      * must equal the name in the pair, or the shared-element animation has nothing to match.
      */
-    public void callViewSceen(View view) {
+    public void openSelectedNote(View view) {
         Intent intent = new Intent(this, View_Note.class);
         Bundle bundle = new Bundle();
         bundle.putInt("id", Integer.parseInt(selectedNote.id));
         intent.putExtras(bundle);
         view.setTransitionName("card");
-        Pair<View, String> pair1 = new Pair<>(view, "card");
-        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, pair1);
+        Pair<View, String> sharedElement = new Pair<>(view, "card");
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, sharedElement);
         startActivity(intent, options.toBundle());
     }
 

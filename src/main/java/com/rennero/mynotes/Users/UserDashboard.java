@@ -37,9 +37,7 @@ import app.notes.listeners.DrawerToggleListener;
 import app.notes.listeners.FavoritesClickListener;
 import app.notes.listeners.NotesPageClickListener;
 import app.notes.listeners.OpenDeletedListener;
-import app.notes.listeners.OpenDeletedPageListener;
 import app.notes.listeners.OpenTagsListener;
-import app.notes.listeners.OpenTagsPageListener;
 import app.notes.listeners.PasswordDialogClickListener;
 import app.notes.listeners.PerformanceFeedbackListener;
 import app.notes.listeners.RateAppListener;
@@ -93,8 +91,8 @@ public class UserDashboard extends AppCompatActivity {
         /*drawer items*/
         findViewById(R.id.nav_notes).setOnClickListener(new NotesPageClickListener(this));
         findViewById(R.id.nav_favorites).setOnClickListener(new FavoritesClickListener(this));
-        findViewById(R.id.nav_tags).setOnClickListener(new OpenTagsPageListener(this));
-        findViewById(R.id.nav_trash).setOnClickListener(new OpenDeletedPageListener(this));
+        findViewById(R.id.nav_tags).setOnClickListener(new OpenTagsListener(this));
+        findViewById(R.id.nav_trash).setOnClickListener(new OpenDeletedListener(this));
         findViewById(R.id.nav_locked).setOnClickListener(new PasswordDialogClickListener(this));
         findViewById(R.id.nav_security).setOnClickListener(new View.OnClickListener() {
             @Override
