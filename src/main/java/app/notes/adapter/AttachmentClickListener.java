@@ -6,7 +6,7 @@ import android.view.View;
 import app.notes.model.FileItem;
 
 /**
- * Click handler that hands the adapter's listener the file path parsed as a Uri, plus its note
+ * Click handler that hands the adapter's listener the file path parsed as a Uri, plus its file
  * name.
  */
 public class AttachmentClickListener implements View.OnClickListener {

@@ -4,11 +4,11 @@ import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.notes.adapter.FileCopier;
 import app.database.NoteDatabase;
+import app.notes.adapter.FileCopier;
 
-import com.rennero.mynotes.Users.Add_Note;
 import com.rennero.mynotes.Users.Add_Note.AttachmentRequest;
+import com.rennero.mynotes.Users.Add_Note;
 
 import java.io.File;
 import java.io.IOException;

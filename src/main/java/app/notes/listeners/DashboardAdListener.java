@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.rennero.mynotes.Users.UserDashboard;
 
 /**
- * Keeps no reference to the dashboard, and x ignores its int argument.
+ * Keeps no reference to the dashboard, and onAdFailedToLoad ignores its int argument.
  */
 public class DashboardAdListener extends AdListener {
     public DashboardAdListener(UserDashboard dashboard) {

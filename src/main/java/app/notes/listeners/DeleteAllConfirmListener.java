@@ -12,8 +12,8 @@ import com.rennero.mynotes.R;
 import com.rennero.mynotes.Users.Main_notes;
 
 /**
- * On confirm, moves all notes to the trash. When any note is locked and a password is set, it asks for the
- * password first.
+ * On confirm, moves all notes to the trash. When any note is locked and a password is set, it asks
+ * for the password first.
  */
 public class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
     public final Main_notes mainNotes;

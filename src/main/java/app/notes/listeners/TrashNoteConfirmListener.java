@@ -10,8 +10,8 @@ import android.widget.TextView;
 import app.notes.model.Note;
 
 import com.rennero.mynotes.R;
-import com.rennero.mynotes.Users.Main_notes;
 import com.rennero.mynotes.Users.Main_notes.NoteLongClickHandler;
+import com.rennero.mynotes.Users.Main_notes;
 
 /**
  * On confirm, moves one note to the trash. When the note is locked and a password is set, it asks

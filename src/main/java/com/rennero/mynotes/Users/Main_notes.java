@@ -26,11 +26,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.database.NoteDatabase;
 import app.database.TrashDatabase;
 import app.notes.adapter.FileCopier;
+import app.notes.listeners.DeleteAllConfirmListener;
 import app.notes.listeners.EntryDialogCancelListener;
 import app.notes.listeners.MainNotesDialogListener;
-import app.notes.listeners.DeleteAllConfirmListener;
-import app.notes.listeners.OpenNotePasswordListener;
 import app.notes.listeners.NoteListAdapter;
+import app.notes.listeners.OpenNotePasswordListener;
 import app.notes.model.Note;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.security.dialog.ChangePasswordSwitchListener;
 import app.security.dialog.DisablePasswordCancelListener;
 import app.security.dialog.PasswordEntryListener;
 import app.security.dialog.PasswordPrefs;
 import app.security.dialog.PasswordSwitchChangeListener;
-import app.security.dialog.ChangePasswordSwitchListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
