@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import c.f.b.a.a.f_2;
 import c.f.b.a.b.h;
 import c.f.b.a.e.a.ap2;
 import c.f.b.a.e.a.ca;
@@ -179,7 +179,7 @@ public void onCreate(Bundle savedInstanceState) {
         if (notes.size() == 0) {
             findViewById(R.id.blank_textview1).setVisibility(View.VISIBLE);
             adView = new AdView(this);
-            adView.setAdSize(f_2.h);
+            adView.setAdSize(AdSize.h);
             String AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
             adView.setAdUnitId(AD_UNIT_ID);
             adView = findViewById(R.id.adView);
